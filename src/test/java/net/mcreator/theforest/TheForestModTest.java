@@ -1,0 +1,48 @@
+package net.mcreator.theforest;
+
+import net.mcreator.theforest.init.TheForestModSounds;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+import org.junit.jupiter.api.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class TheForestModTest {
+	@Test
+	void theModStartsAndEachRegisterBindsItsEntriesUnderItsId() throws IllegalAccessException {
+		assertEquals(List.of(), Host.LOADER.errors());
+		assertInstanceOf(TheForestMod.class, Host.LOADER.mod());
+		for (Class<?> init : List.of(TheForestModSounds.class))
+			for (Field field : init.getFields())
+				if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof RegistryObject<?> entry) {
+					assertEquals("the_forest", entry.getId().m_135827_(), field.getName());
+					assertTrue(entry.isPresent(), field.getName());
+				}
+		assertSame(TheForestModSounds.SCREAM.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_forest:scream")));
+		assertNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theforest:scream")));
+	}
+
+	@Test
+	void queuedServerWorkRunsAfterExactlyThatManyTicks() {
+		MinecraftServer server = Host.server();
+		int[] runs = {0};
+		TheForestMod.queueServerWork(3, () -> runs[0]++);
+		Host.tick(server, 2);
+		assertEquals(0, runs[0]);
+		Host.tick(server, 1);
+		assertEquals(1, runs[0]);
+		Host.tick(server, 5);
+		assertEquals(1, runs[0]);
+	}
+}

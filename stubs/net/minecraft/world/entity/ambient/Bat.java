@@ -1,0 +1,19 @@
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a bat (the base of the mod's bird).
+package net.minecraft.world.entity.ambient;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class Bat extends Mob {
+	public Bat(EntityType<? extends Bat> type, Level level) {
+		super(type, level);
+	}
+
+	/** createAttributes */
+	public static AttributeSupplier.Builder m_27455_() {
+		return Mob.m_21552_().m_22268_(Attributes.f_22276_, 6.0);
+	}
+}
