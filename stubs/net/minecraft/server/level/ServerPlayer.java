@@ -6,6 +6,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.RelativeMovement;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import java.util.Set;
 
@@ -39,10 +41,11 @@ public class ServerPlayer extends Player {
 		respawnDimension = pos != null ? dimension : Level.f_46428_;
 	}
 
-	/** teleportTo: moves to the level (leaving the old one when it differs) and position; relative rotations add to the current facing. */
+	/** teleportTo: moves to the level (leaving the old one when it differs, then posting the dimension change) and position; relative rotations add to the current facing. */
 	public boolean m_264318_(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relative, float yRot, float xRot) {
 		float yaw = relative.contains(RelativeMovement.Y_ROT) ? m_146908_() + yRot : yRot;
 		float pitch = relative.contains(RelativeMovement.X_ROT) ? m_146909_() + xRot : xRot;
+		ResourceKey<Level> from = m_9236_().m_46472_();
 		if (level != m_9236_()) {
 			((ServerLevel) m_9236_()).removePlayerImmediately(this);
 			setLevel(level);
@@ -50,6 +53,8 @@ public class ServerPlayer extends Player {
 		}
 		m_7678_(x, y, z, yaw, pitch);
 		f_20885_ = yaw;
+		if (!from.equals(level.m_46472_()))
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from, level.m_46472_()));
 		return true;
 	}
 }

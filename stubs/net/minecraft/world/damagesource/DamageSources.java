@@ -4,6 +4,7 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 
 import javax.annotation.Nullable;
 
@@ -21,6 +22,11 @@ public class DamageSources {
 	/** explosion: the exploding entity and who set it off */
 	public DamageSource m_269104_(@Nullable Entity source, @Nullable Entity causer) {
 		return new DamageSource("explosion", causer);
+	}
+
+	/** arrow: a hit by an arrow-like projectile, caused by its owner (or by itself when it has none) */
+	public DamageSource arrow(AbstractArrow arrow, @Nullable Entity owner) {
+		return new DamageSource("arrow", owner);
 	}
 
 	/** onFire: burning */

@@ -40,6 +40,10 @@ import java.util.function.Predicate;
 public abstract class Level implements LevelAccessor {
 	/** OVERWORLD */
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("overworld"));
+	/** NETHER */
+	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_nether"));
+	/** END */
+	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_end"));
 	private static final Holder<Biome> BIOME = Holder.m_205709_(new Biome());
 
 	/** isClientSide */

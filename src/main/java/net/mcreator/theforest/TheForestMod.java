@@ -1,6 +1,12 @@
 package net.mcreator.theforest;
 
+import net.mcreator.theforest.init.TheForestModBlockEntities;
+import net.mcreator.theforest.init.TheForestModBlocks;
+import net.mcreator.theforest.init.TheForestModEntities;
+import net.mcreator.theforest.init.TheForestModItems;
+import net.mcreator.theforest.init.TheForestModMenus;
 import net.mcreator.theforest.init.TheForestModSounds;
+import net.mcreator.theforest.init.TheForestModTabs;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -23,6 +29,12 @@ public class TheForestMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		TheForestModSounds.REGISTRY.register(bus);
+		TheForestModBlocks.REGISTRY.register(bus);
+		TheForestModBlockEntities.REGISTRY.register(bus);
+		TheForestModItems.REGISTRY.register(bus);
+		TheForestModEntities.REGISTRY.register(bus);
+		TheForestModTabs.REGISTRY.register(bus);
+		TheForestModMenus.REGISTRY.register(bus);
 	}
 
 	/**

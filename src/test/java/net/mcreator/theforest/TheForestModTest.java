@@ -1,6 +1,12 @@
 package net.mcreator.theforest;
 
+import net.mcreator.theforest.init.TheForestModBlockEntities;
+import net.mcreator.theforest.init.TheForestModBlocks;
+import net.mcreator.theforest.init.TheForestModEntities;
+import net.mcreator.theforest.init.TheForestModItems;
+import net.mcreator.theforest.init.TheForestModMenus;
 import net.mcreator.theforest.init.TheForestModSounds;
+import net.mcreator.theforest.init.TheForestModTabs;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -23,7 +29,8 @@ class TheForestModTest {
 	void theModStartsAndEachRegisterBindsItsEntriesUnderItsId() throws IllegalAccessException {
 		assertEquals(List.of(), Host.LOADER.errors());
 		assertInstanceOf(TheForestMod.class, Host.LOADER.mod());
-		for (Class<?> init : List.of(TheForestModSounds.class))
+		for (Class<?> init : List.of(TheForestModSounds.class, TheForestModBlocks.class, TheForestModBlockEntities.class, TheForestModItems.class, TheForestModEntities.class,
+				TheForestModTabs.class, TheForestModMenus.class))
 			for (Field field : init.getFields())
 				if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof RegistryObject<?> entry) {
 					assertEquals("the_forest", entry.getId().m_135827_(), field.getName());

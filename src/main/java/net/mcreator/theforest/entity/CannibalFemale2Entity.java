@@ -181,6 +181,8 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(6, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
 		this.f_21346_.m_25352_(8, new NearestAttackableTargetGoal<>(this, ServerPlayer.class, false, false));
+		this.f_21345_.m_25352_(1, new CannibalTribeLeaderEntity.TribeOrderGoal(this, new CannibalTribeLeaderEntity.FemaleTribeReaction()));
+		this.f_21345_.m_25352_(1, new CannibalTribeLeaderEntity.CannibalSuccessionGoal(this));
 	}
 
 	@Override
@@ -199,7 +201,7 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 	}
 
 	public SoundEvent getScreamSound() {
-		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theforest:scream"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_forest:scream"));
 	}
 
 	@Override

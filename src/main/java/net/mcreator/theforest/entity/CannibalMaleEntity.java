@@ -166,6 +166,8 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(5, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal<>(this, Player.class, false, false));
 		this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal<>(this, ServerPlayer.class, false, false));
+		this.f_21345_.m_25352_(1, new CannibalTribeLeaderEntity.TribeOrderGoal(this, new CannibalTribeLeaderEntity.MaleTribeReaction()));
+		this.f_21345_.m_25352_(1, new CannibalTribeLeaderEntity.CannibalSuccessionGoal(this));
 	}
 
 	@Override
@@ -184,7 +186,7 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 	}
 	
 	public SoundEvent getScreamSound() {
-		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theforest:cannibal_grunt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_forest:cannibal_grunt"));
 	}
 
 	@Override

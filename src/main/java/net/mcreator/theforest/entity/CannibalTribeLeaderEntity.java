@@ -210,7 +210,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 	}
 
 	private void tickTribeCoordination() {
-		if (this.m_9236_().f_46443_ || !(this.m_9236_() instanceof ServerLevel level)) {
+		if (this.m_9236_().f_46443_ || !this.m_6084_() || !(this.m_9236_() instanceof ServerLevel level)) {
 			return;
 		}
 		// These writes run on every server tick, before the cooldown check; only decideOrder is
@@ -349,7 +349,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 
 	/** Grunt used for screams and kills (same voice as the cannibal grunt). */
 	public SoundEvent getScreamSound() {
-		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theforest:cannibal_grunt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_forest:cannibal_grunt"));
 	}
 
 	@Override

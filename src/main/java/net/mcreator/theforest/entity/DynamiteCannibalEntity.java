@@ -187,6 +187,8 @@ public class DynamiteCannibalEntity extends Monster implements RangedAttackMob, 
 		this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal(this, Player.class, (false), (false)));
 
 		this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal(this, ServerPlayer.class, (false), (false)));
+		this.f_21345_.m_25352_(1, new CannibalTribeLeaderEntity.TribeOrderGoal(this, new CannibalTribeLeaderEntity.DynamiteTribeReaction()));
+		this.f_21345_.m_25352_(1, new CannibalTribeLeaderEntity.CannibalSuccessionGoal(this));
 	}
 
 	public static class SeekPlayerBedAtNightGoal extends Goal {

@@ -1,0 +1,14 @@
+package net.mcreator.theforest.client.renderer;
+
+import net.mcreator.theforest.entity.MutantBabyEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.NoopRenderer;
+
+/**
+ * No model for this entity is in the tree, so it is drawn as nothing.
+ */
+public class MutantBabyRenderer extends NoopRenderer<MutantBabyEntity> {
+	public MutantBabyRenderer(EntityRendererProvider.Context context) {
+		super(context);
+	}
+}

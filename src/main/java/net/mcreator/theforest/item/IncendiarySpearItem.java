@@ -1,0 +1,27 @@
+package net.mcreator.theforest.item;
+
+import net.mcreator.theforest.entity.IncendiarySpearProjEntity;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Thrown on use; it sets what it hits on fire and drops back as an advanced spear.
+ */
+public class IncendiarySpearItem extends Item {
+	public IncendiarySpearItem() {
+		super(new Item.Properties().m_41487_(1));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		ItemStack itemstack = entity.m_21120_(hand);
+		if (!world.f_46443_)
+			IncendiarySpearProjEntity.shoot(world, entity, 2.0F, 4.0);
+		itemstack.m_41774_(1);
+		return InteractionResultHolder.m_19090_(itemstack);
+	}
+}

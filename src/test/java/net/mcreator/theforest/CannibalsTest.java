@@ -1,0 +1,249 @@
+package net.mcreator.theforest;
+
+import net.mcreator.theforest.entity.CannibalFemale1Entity;
+import net.mcreator.theforest.entity.CannibalMaleEntity;
+import net.mcreator.theforest.entity.CannibalTribeLeaderEntity;
+import net.mcreator.theforest.entity.CannibalTribeLeaderEntity.TribeData;
+import net.mcreator.theforest.entity.CannibalTribeLeaderEntity.TribeOrder;
+import net.mcreator.theforest.entity.CannibalTribeLeaderEntity.TribeSavedData;
+import net.mcreator.theforest.entity.DeerEntity;
+import net.mcreator.theforest.entity.DynamiteCannibalEntity;
+import net.mcreator.theforest.entity.DynamiteProjEntity;
+import net.mcreator.theforest.entity.VirginiaEntity;
+import net.mcreator.theforest.init.TheForestModEntities;
+import net.mcreator.theforest.init.TheForestModSounds;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CampfireBlock;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class CannibalsTest {
+	private final MinecraftServer server = Host.server();
+	private final ServerLevel level = server.m_129783_();
+
+	@Test
+	void aCannibalsAggressionRisesWhenHurtAndWhenADayPasses() {
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 0, 0);
+		Host.tick(server, 1);
+		male.m_6469_(level.m_269111_().m_269075_(new ServerPlayer(level, "hunter")), 1.0F);
+		assertEquals(10, male.getAggression());
+		level.m_8615_(24000L);
+		Host.tick(server, 1);
+		assertEquals(15, male.getAggression());
+	}
+
+	@Test
+	void aCannibalInTensionWithAPlayerWatchesCirclesAndAtLastStrikes() {
+		floor(20);
+		ServerPlayer player = player(0, 0);
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 5, 0);
+		male.m_6710_(player);
+		int still = 0;
+		boolean watched = false, circled = false;
+		for (int i = 0; i < 1500 && !(watched && circled); i++) {
+			double x = male.m_20185_(), z = male.m_20189_();
+			Host.tick(server, 1);
+			still = Math.abs(male.m_20185_() - x) + Math.abs(male.m_20189_() - z) < 0.01 && male.m_20270_(player) > 3 ? still + 1 : 0;
+			watched |= still >= 10;
+			circled |= male.m_20270_(player) >= 3.5 && Math.abs(Math.atan2(male.m_20189_() - player.m_20189_(), male.m_20185_() - player.m_20185_())) > Math.PI / 2;
+		}
+		assertTrue(watched && circled, "watched " + watched + ", circled " + circled);
+		assertEquals(player.m_21233_(), player.m_21223_(), "no strike below 10 aggression");
+		male.setAggression(10);
+		runUntil(3000, () -> player.m_21223_() < player.m_21233_());
+		assertSame(male, player.m_21188_());
+	}
+
+	@Test
+	void cannibalsFollowATribeLeader() {
+		floor(30);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 18, 0);
+		CannibalFemale1Entity female = spawn(TheForestModEntities.CANNIBAL_FEMALE_1.get(), 0, -18);
+		runUntil(600, () -> male.m_20270_(leader) < 10 && female.m_20270_(leader) < 10);
+	}
+
+	@Test
+	void aHurtTribeLeaderNearTribesmenRegainsHealth() {
+		floor(10);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		spawn(TheForestModEntities.CANNIBAL_MALE.get(), 3, 0);
+		Host.tick(server, 1);
+		leader.m_21153_(10.0F);
+		Host.tick(server, 99);
+		assertEquals(10.0F, leader.m_21223_());
+		Host.tick(server, 2);
+		assertEquals(14.0F, leader.m_21223_());
+	}
+
+	@Test
+	void theTribeLeaderHuntsAnAnimalNearByAndAfterTheKillPlacesASkullByItsCampfire() {
+		floor(20);
+		BlockPos campfire = new BlockPos(-10, 64, 0);
+		level.m_46597_(campfire, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+		spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		DeerEntity deer = spawn(TheForestModEntities.DEER.get(), 5, 0);
+		runUntil(1000, () -> !deer.m_6084_());
+		assertFalse(skullBy(campfire));
+		runUntil(1000, () -> skullBy(campfire));
+	}
+
+	@Test
+	void theLeadersTribeIsSavedAndLoadedBackWithItsOrder() {
+		floor(10);
+		ServerPlayer player = player(6, 0);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		leader.m_6710_(player);
+		Host.tick(server, 1);
+		CompoundTag saved = leader.m_20240_(new CompoundTag());
+		ServerLevel other = Host.server().m_129783_();
+		other.m_8895_().load(level.m_8895_().save());
+		CannibalTribeLeaderEntity loaded = TheForestModEntities.CANNIBAL_TRIBE_LEADER.get().m_20615_(other);
+		loaded.m_20258_(saved);
+		TribeData data = TribeSavedData.get(other).get(loaded.getTribeId());
+		assertEquals(TribeOrder.ATTACK, data.getCurrentOrder());
+		assertEquals(player.m_20148_(), data.getOrderTargetEntityUUID());
+		assertEquals(leader.m_20148_(), data.getLeaderUUID());
+	}
+
+	@Test
+	void aTribesmanObeysTheLeadersAttackOrder() {
+		floor(10);
+		ServerPlayer player = player(6, 0);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		leader.m_6710_(player);
+		// Below 10 aggression a cannibal never strikes of its own accord.
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 7.5, 0);
+		runUntil(40, () -> player.m_21188_() == male);
+	}
+
+	@Test
+	void whenTheLeaderDiesTheTribeGoesIdleAndATribesmanSucceedsItAfterTheConfusion() {
+		floor(20);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 3, 0);
+		Host.tick(server, 100);
+		leader.m_6469_(level.m_269111_().m_269075_(new ServerPlayer(level, "hunter")), 1000.0F);
+		Host.tick(server, 40);
+		TribeData data = TribeSavedData.get(level).get(leader.getTribeId());
+		assertTrue(leader.m_213877_());
+		assertEquals(TribeOrder.IDLE, data.getCurrentOrder());
+		long confusedUntil = data.getConfusedUntilGameTime();
+		runUntil(6200, male::m_213877_);
+		assertTrue(level.m_46467_() >= confusedUntil);
+		List<CannibalTribeLeaderEntity> leaders = entities(CannibalTribeLeaderEntity.class);
+		assertEquals(1, leaders.size());
+		assertEquals(leader.getTribeId(), leaders.get(0).getTribeId());
+		assertEquals(leaders.get(0).m_20148_(), data.getLeaderUUID());
+	}
+
+	@Test
+	void theDynamiteCannibalThrowsDynamiteAtAPlayerWithinTenBlocks() {
+		floor(12);
+		ServerPlayer player = player(0, 0);
+		DynamiteCannibalEntity thrower = spawn(TheForestModEntities.DYNAMITE_CANNIBAL.get(), 8, 0);
+		thrower.setAggression(10);
+		thrower.m_6710_(player);
+		runUntil(200, () -> !entities(DynamiteProjEntity.class).isEmpty());
+		assertSame(thrower, entities(DynamiteProjEntity.class).get(0).m_19749_());
+	}
+
+	@Test
+	void theCannibalsSpawnUnderTheSkyByDayAndTheDynamiteCannibalNeverOutsideTheForestBiome() {
+		BlockPos pos = new BlockPos(0, 64, 0);
+		level.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
+		for (EntityType<?> type : List.of(TheForestModEntities.CANNIBAL_MALE.get(), TheForestModEntities.CANNIBAL_FEMALE_1.get(), TheForestModEntities.CANNIBAL_FEMALE_2.get(),
+				TheForestModEntities.CANNIBAL_TRIBE_LEADER.get())) {
+			level.m_8615_(1000L);
+			assertTrue(spawns(type, pos), type.toString());
+			level.m_46597_(pos.m_6630_(5), Blocks.f_50069_.m_49966_());
+			assertFalse(spawns(type, pos), type.toString());
+			level.m_46597_(pos.m_6630_(5), Blocks.f_50016_.m_49966_());
+			level.m_8615_(14000L);
+			assertFalse(spawns(type, pos), type.toString());
+		}
+		level.m_8615_(7 * 24000L + 1000L);
+		assertFalse(spawns(TheForestModEntities.DYNAMITE_CANNIBAL.get(), pos));
+	}
+
+	@Test
+	void aCannibalsScreamIsHeardUnderTheModsSoundId() {
+		floor(10);
+		ServerPlayer player = player(0, 0);
+		CannibalFemale1Entity female = spawn(TheForestModEntities.CANNIBAL_FEMALE_1.get(), 2.5, 0);
+		female.m_6710_(player);
+		runUntil(400, () -> level.soundsPlayed().stream().anyMatch(s -> s.sound() == TheForestModSounds.SCREAM.get()));
+	}
+
+	@Test
+	void anAnimationAGoalSetsOnTheServerGoesToTheClientsThroughTheSyncedValue() {
+		VirginiaEntity virginia = spawn(TheForestModEntities.VIRGINIA.get(), 0, 0);
+		virginia.animationprocedure = "leap_attack";
+		Host.tick(server, 1);
+		assertEquals("leap_attack", virginia.getSyncedAnimation());
+		Host.tick(server, 1);
+		assertEquals("undefined", virginia.getSyncedAnimation());
+	}
+
+	private <T extends Entity> T spawn(EntityType<T> type, double x, double z) {
+		T entity = type.m_20615_(level);
+		entity.m_6034_(x + 0.5, 64, z + 0.5);
+		level.m_7967_(entity);
+		return entity;
+	}
+
+	private ServerPlayer player(double x, double z) {
+		ServerPlayer player = new ServerPlayer(level, "camper");
+		player.m_6034_(x + 0.5, 64, z + 0.5);
+		level.m_7967_(player);
+		return player;
+	}
+
+	private void floor(int radius) {
+		for (int x = -radius; x <= radius; x++)
+			for (int z = -radius; z <= radius; z++)
+				level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
+	}
+
+	private void runUntil(int maxTicks, BooleanSupplier done) {
+		for (int i = 0; i < maxTicks && !done.getAsBoolean(); i++)
+			Host.tick(server, 1);
+		assertTrue(done.getAsBoolean(), "not within " + maxTicks + " ticks");
+	}
+
+	private boolean skullBy(BlockPos campfire) {
+		for (BlockPos pos : BlockPos.m_121976_(campfire.m_123341_() - 2, 64, campfire.m_123343_() - 2, campfire.m_123341_() + 2, 64, campfire.m_123343_() + 2))
+			if (level.m_8055_(pos).m_60713_(Blocks.f_50310_))
+				return true;
+		return false;
+	}
+
+	private <T extends Entity> List<T> entities(Class<T> type) {
+		List<T> found = new java.util.ArrayList<>();
+		for (Entity entity : level.m_8583_())
+			if (type.isInstance(entity))
+				found.add(type.cast(entity));
+		return found;
+	}
+
+	private boolean spawns(EntityType<?> type, BlockPos pos) {
+		return SpawnPlacements.m_217074_(type, level, MobSpawnType.NATURAL, pos, level.m_213780_());
+	}
+}
