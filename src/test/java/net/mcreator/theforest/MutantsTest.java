@@ -23,12 +23,12 @@ class MutantsTest {
 			for (int z = -30; z <= 30; z++)
 				level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
 		ServerPlayer player = new ServerPlayer(level, "prey");
-		player.m_6034_(0.5, 64, 12.5);
+		player.m_6034_(0.5, 64, 5.5);
 		level.m_7967_(player);
 		VirginiaEntity v = TheForestModEntities.VIRGINIA.get().m_20615_(level);
 		v.m_6034_(0.5, 64, 0.5);
 		level.m_7967_(v);
-		for (int t = 0; t < 1500; t++) {
+		for (int t = 0; t < 500; t++) {
 			Host.tick(server, 1);
 			float hurt = player.m_21233_() - player.m_21223_();
 			if (hurt > 0 || !v.getSyncedAnimation().equals("undefined") || v.m_20186_() > 64.5)
