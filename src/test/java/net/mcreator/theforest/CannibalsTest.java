@@ -26,6 +26,7 @@ import net.minecraft.world.level.block.CampfireBlock;
 
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -236,7 +237,7 @@ class CannibalsTest {
 	}
 
 	private <T extends Entity> List<T> entities(Class<T> type) {
-		List<T> found = new java.util.ArrayList<>();
+		List<T> found = new ArrayList<>();
 		for (Entity entity : level.m_8583_())
 			if (type.isInstance(entity))
 				found.add(type.cast(entity));

@@ -1,5 +1,6 @@
 package net.mcreator.theforest;
 
+import net.mcreator.theforest.block.renderer.BasicFireDisplayItemRenderer;
 import net.mcreator.theforest.init.TheForestModBlockEntities;
 import net.mcreator.theforest.init.TheForestModBlocks;
 import net.mcreator.theforest.init.TheForestModEntities;
@@ -7,6 +8,8 @@ import net.mcreator.theforest.init.TheForestModItems;
 import net.mcreator.theforest.init.TheForestModMenus;
 import net.mcreator.theforest.init.TheForestModSounds;
 import net.mcreator.theforest.init.TheForestModTabs;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -36,6 +39,10 @@ class TheForestModTest {
 					assertEquals("the_forest", entry.getId().m_135827_(), field.getName());
 					assertTrue(entry.isPresent(), field.getName());
 				}
+		for (ResourceLocation id : BuiltInRegistries.f_256780_.m_6566_())
+			if (id.m_135827_().equals("the_forest"))
+				assertTrue(Minecraft.m_91087_().entityRenderers().containsKey(BuiltInRegistries.f_256780_.m_7745_(id)), id.toString());
+		assertInstanceOf(BasicFireDisplayItemRenderer.class, Minecraft.m_91087_().itemRenderers().get(TheForestModItems.BASIC_FIRE.get()));
 		assertSame(TheForestModSounds.SCREAM.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_forest:scream")));
 		assertNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theforest:scream")));
 	}
