@@ -58,11 +58,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	}
 
 	@Override
-	public boolean m_7804_(ResourceLocation id) {
-		return byId.containsKey(id);
-	}
-
-	@Override
 	public Iterator<T> iterator() {
 		return byId.values().iterator();
 	}

@@ -19,8 +19,6 @@ public interface Registry<T> extends Iterable<T> {
 
 	Set<ResourceLocation> m_6566_();
 
-	boolean m_7804_(ResourceLocation id);
-
 	T register(ResourceLocation id, T value);
 
 	static <T> T m_122961_(Registry<? super T> registry, String id, T value) {

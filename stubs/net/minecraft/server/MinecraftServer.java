@@ -73,11 +73,6 @@ public class MinecraftServer {
 		return levels.get(dimension);
 	}
 
-	/** getAllLevels */
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
 	/** getTickCount */
 	public int m_129921_() {
 		return tickCount;
@@ -86,9 +81,9 @@ public class MinecraftServer {
 	/** One server tick: the START event, every level's tick, then the END event. */
 	public void tickServer() {
 		tickCount++;
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerLevel level : levels.values().toArray(new ServerLevel[0]))
 			level.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 }

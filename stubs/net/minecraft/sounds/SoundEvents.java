@@ -18,17 +18,17 @@ public class SoundEvents {
 	public static final SoundEvent f_12316_ = register("entity.player.attack.strong");
 	/** WOOD_PLACE */
 	public static final SoundEvent f_12635_ = register("block.wood.place");
-	public static final SoundEvent SPIDER_AMBIENT = register("entity.spider.ambient");
-	public static final SoundEvent SPIDER_STEP = register("entity.spider.step");
-	public static final SoundEvent SPIDER_HURT = register("entity.spider.hurt");
-	public static final SoundEvent SPIDER_DEATH = register("entity.spider.death");
-	public static final SoundEvent GENERIC_EXPLODE = register("entity.generic.explode");
-	public static final SoundEvent GLASS_BREAK = register("block.glass.break");
-	public static final SoundEvent FLINTANDSTEEL_USE = register("item.flintandsteel.use");
 	public static final SoundEvent METAL_PLACE = register("block.metal.place");
 	public static final SoundEvent STONE_PLACE = register("block.stone.place");
 	public static final SoundEvent GRASS_PLACE = register("block.grass.place");
 	public static final SoundEvent GRAVEL_PLACE = register("block.gravel.place");
+
+	static {
+		// The vanilla sounds the mod looks up by id.
+		for (String id : new String[] {"entity.spider.ambient", "entity.spider.step", "entity.spider.hurt", "entity.spider.death", "entity.generic.explode",
+				"block.glass.break", "item.flintandsteel.use"})
+			register(id);
+	}
 
 	private static SoundEvent register(String id) {
 		return Registry.m_122961_(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.m_262824_(new ResourceLocation(id)));

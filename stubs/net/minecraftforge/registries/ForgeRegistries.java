@@ -41,11 +41,6 @@ public class ForgeRegistries {
 			}
 
 			@Override
-			public boolean containsKey(ResourceLocation id) {
-				return registry.m_7804_(id);
-			}
-
-			@Override
 			public Iterator<V> iterator() {
 				return registry.iterator();
 			}

@@ -12,6 +12,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 	V getValue(ResourceLocation id);
 
 	ResourceLocation getKey(V value);
-
-	boolean containsKey(ResourceLocation id);
 }

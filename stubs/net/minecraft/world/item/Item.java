@@ -25,10 +25,12 @@ public class Item implements ItemLike {
 	/** BY_BLOCK: the item of each block, filled by BlockItem. */
 	public static final Map<Block, Item> f_41373_ = new HashMap<>();
 	private final int maxStackSize;
+	private final int maxDamage;
 	private final FoodProperties foodProperties;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
+		this.maxDamage = properties.maxDamage;
 		this.foodProperties = properties.foodProperties;
 	}
 
@@ -46,6 +48,16 @@ public class Item implements ItemLike {
 
 	public int m_41459_() {
 		return maxStackSize;
+	}
+
+	/** getMaxDamage: the uses before it breaks; 0 if it never wears. */
+	public int m_41462_() {
+		return maxDamage;
+	}
+
+	/** The damage a hit adds with this item in the main hand (the host adds it through the item's attribute modifiers). */
+	public float attackDamageBonus() {
+		return 0.0F;
 	}
 
 	public FoodProperties m_41473_() {

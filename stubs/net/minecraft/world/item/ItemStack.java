@@ -16,6 +16,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import java.util.Objects;
+import java.util.function.Consumer;
 
 public final class ItemStack {
 	/** EMPTY */
@@ -142,6 +143,19 @@ public final class ItemStack {
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
 		if (!m_41619_())
 			item.m_6883_(this, level, entity, slot, selected);
+	}
+
+	/** hurtAndBreak: wears a stack that can wear by the amount; worn out, it breaks and one is gone. */
+	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+		if (m_41720_().m_41462_() <= 0)
+			return;
+		int damage = m_41784_().m_128451_("Damage") + amount;
+		m_41784_().m_128405_("Damage", damage);
+		if (damage >= m_41720_().m_41462_()) {
+			onBroken.accept(entity);
+			m_41774_(1);
+			m_41784_().m_128405_("Damage", 0);
+		}
 	}
 
 	public void m_41640_(LivingEntity target, Player attacker) {

@@ -187,8 +187,12 @@ class CannibalsTest {
 	@Test
 	void aCannibalsScreamIsHeardUnderTheModsSoundId() {
 		floor(10);
+		// A pen keeps her within scream distance.
+		for (BlockPos pos : BlockPos.m_121976_(-3, 64, -3, 3, 65, 3))
+			if (Math.max(Math.abs(pos.m_123341_()), Math.abs(pos.m_123343_())) == 3)
+				level.m_46597_(pos, Blocks.f_50069_.m_49966_());
 		ServerPlayer player = player(0, 0);
-		CannibalFemale1Entity female = spawn(TheForestModEntities.CANNIBAL_FEMALE_1.get(), 2.5, 0);
+		CannibalFemale1Entity female = spawn(TheForestModEntities.CANNIBAL_FEMALE_1.get(), 2, 0);
 		female.m_6710_(player);
 		runUntil(400, () -> level.soundsPlayed().stream().anyMatch(s -> s.sound() == TheForestModSounds.SCREAM.get()));
 	}

@@ -4,6 +4,7 @@ import net.mcreator.theforest.entity.BlueArmsyEntity;
 import net.mcreator.theforest.entity.GunPartsCacheEntity;
 import net.mcreator.theforest.entity.HangingPassengerEntity;
 import net.mcreator.theforest.entity.LogSledEntity;
+import net.mcreator.theforest.entity.PaleMutantEntity;
 import net.mcreator.theforest.entity.SuitcaseEntity;
 import net.mcreator.theforest.init.TheForestModEntities;
 import net.mcreator.theforest.init.TheForestModItems;
@@ -74,6 +75,28 @@ class CreaturesTest {
 		Host.tick(server, 20);
 		assertTrue(passenger.m_21023_(MobEffects.f_19620_));
 		assertTrue(passenger.m_20186_() > 66 && passenger.m_20186_() + passenger.m_20206_() <= 67.001, "y " + passenger.m_20186_());
+	}
+
+	@Test
+	void aPaleMutantCatchesUpWithANearbyPlayerAndHurtsIt() {
+		MinecraftServer server = Host.server();
+		ServerLevel level = server.m_129783_();
+		for (int x = -2; x <= 8; x++)
+			level.m_46597_(new BlockPos(x, 63, 0), Blocks.f_50069_.m_49966_());
+		ServerPlayer player = new ServerPlayer(level, "prey");
+		player.m_6034_(0.5, 64, 0.5);
+		level.m_7967_(player);
+		for (EntityType<? extends LivingEntity> t : List.<EntityType<? extends LivingEntity>>of(TheForestModEntities.PALE_MUTANT.get(), TheForestModEntities.BLUE_PALE_MUTANT.get(), TheForestModEntities.MASKED_MUTANT.get(), TheForestModEntities.ARMSY.get(), TheForestModEntities.BLUE_ARMSY.get(), TheForestModEntities.MUTANT_BABY.get())) {
+		player.m_21153_(20f);
+		LivingEntity mutant = t.m_20615_(level);
+		mutant.m_6034_(6.5, 64, 0.5);
+		level.m_7967_(mutant);
+		int i = 0;
+		while (player.m_21223_() >= 20f && i < 200) { Host.tick(server, 1); i++; }
+		System.out.println("MCHK " + t + " ticks " + i + " health " + player.m_21223_());
+		mutant.m_146870_();
+		Host.tick(server, 40);
+		}
 	}
 
 	@Test

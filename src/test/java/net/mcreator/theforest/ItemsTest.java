@@ -77,6 +77,16 @@ class ItemsTest {
 	}
 
 	@Test
+	void aKatanaStrikeDealsMoreThanABareHand() {
+		Mob bare = TheForestModEntities.COWMAN.get().m_20615_(level);
+		Mob struck = TheForestModEntities.COWMAN.get().m_20615_(level);
+		player.m_5706_(bare);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TheForestModItems.KATANA.get()));
+		player.m_5706_(struck);
+		assertTrue(struck.m_21223_() < bare.m_21223_());
+	}
+
+	@Test
 	void aChainsawSwingSetsItsAnimationAndThenItsCooldownAndIsIgnoredDuringIt() {
 		Item chainsaw = TheForestModItems.CHAINSAW.get();
 		ItemStack stack = new ItemStack(chainsaw);

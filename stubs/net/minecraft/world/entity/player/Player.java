@@ -90,11 +90,11 @@ public abstract class Player extends LivingEntity {
 		return !abilities.f_35934_ && super.m_6469_(source, amount);
 	}
 
-	/** attack: hits the target with the player's attack damage; a hit also counts for the main-hand item (hurtEnemy). */
+	/** attack: hits the target with the player's attack damage and the main-hand item's; a hit also counts for that item (hurtEnemy). */
 	public void m_5706_(Entity target) {
-		if (!target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_)))
-			return;
 		ItemStack stack = m_21205_();
+		if (!target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_) + stack.m_41720_().attackDamageBonus()))
+			return;
 		if (!m_9236_().f_46443_ && !stack.m_41619_() && target instanceof LivingEntity living) {
 			stack.m_41640_(living, this);
 			if (stack.m_41619_())

@@ -1,9 +1,42 @@
 package net.mcreator.theforest.item;
 
+import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
 
-public class PlaneAxeItem extends Item {
+public class PlaneAxeItem extends AxeItem {
 	public PlaneAxeItem() {
-		super(new Item.Properties().m_41487_(1));
+		super(new Tier() {
+			@Override
+			public int m_6609_() {
+				return 80;
+			}
+
+			@Override
+			public float m_6624_() {
+				return 2f;
+			}
+
+			@Override
+			public float m_6631_() {
+				return 0f;
+			}
+
+			@Override
+			public int m_6604_() {
+				return 0;
+			}
+
+			@Override
+			public int m_6601_() {
+				return 5;
+			}
+
+			@Override
+			public Ingredient m_6282_() {
+				return Ingredient.m_43929_();
+			}
+		}, 4f, -3.2f, new Item.Properties());
 	}
 }
