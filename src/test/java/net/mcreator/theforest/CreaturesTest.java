@@ -86,17 +86,11 @@ class CreaturesTest {
 		ServerPlayer player = new ServerPlayer(level, "prey");
 		player.m_6034_(0.5, 64, 0.5);
 		level.m_7967_(player);
-		for (EntityType<? extends LivingEntity> t : List.<EntityType<? extends LivingEntity>>of(TheForestModEntities.PALE_MUTANT.get(), TheForestModEntities.BLUE_PALE_MUTANT.get(), TheForestModEntities.MASKED_MUTANT.get(), TheForestModEntities.ARMSY.get(), TheForestModEntities.BLUE_ARMSY.get(), TheForestModEntities.MUTANT_BABY.get())) {
-		player.m_21153_(20f);
-		LivingEntity mutant = t.m_20615_(level);
+		PaleMutantEntity mutant = TheForestModEntities.PALE_MUTANT.get().m_20615_(level);
 		mutant.m_6034_(6.5, 64, 0.5);
 		level.m_7967_(mutant);
-		int i = 0;
-		while (player.m_21223_() >= 20f && i < 200) { Host.tick(server, 1); i++; }
-		System.out.println("MCHK " + t + " ticks " + i + " health " + player.m_21223_());
-		mutant.m_146870_();
-		Host.tick(server, 40);
-		}
+		Host.tick(server, 100);
+		assertTrue(player.m_21223_() < player.m_21233_());
 	}
 
 	@Test

@@ -71,6 +71,7 @@ class MutantsTest {
 		assertEquals(0, level.m_45976_(MutantBabyEntity.class, around).size());
 		Host.tick(server, 100);
 		int babies = level.m_45976_(MutantBabyEntity.class, around).size();
+		if (babies == 0) { System.out.println("VDBG " + virginia.m_20182_() + " " + virginia.m_5448_() + " " + virginia.animationprocedure); level.m_45976_(MutantBabyEntity.class, new AABB(-50, 0, -50, 50, 100, 50)).forEach(b -> System.out.println("VDBG baby " + b.m_20182_())); }
 		assertTrue(babies >= 1 && babies <= 3, babies + " babies");
 	}
 
