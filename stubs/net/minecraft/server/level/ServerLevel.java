@@ -13,18 +13,11 @@ import java.util.List;
 import java.util.UUID;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 	private final ServerChunkCache chunkSource = new ServerChunkCache();
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
 		super(dimension, false);
-		this.server = server;
-	}
-
-	/** getServer */
-	public MinecraftServer m_7654_() {
-		return server;
 	}
 
 	@Override

@@ -27,17 +27,6 @@ public class CreativeModeTab {
 		return new Builder();
 	}
 
-	public Component m_40786_() {
-		return displayName;
-	}
-
-	/** getIconItem, made on first use */
-	public ItemStack m_40787_() {
-		if (iconItemStack == null)
-			iconItemStack = iconGenerator.get();
-		return iconItemStack;
-	}
-
 	/** Forge */
 	public boolean hasSearchBar() {
 		return hasSearchBar;

@@ -12,10 +12,6 @@ public class Items {
 	public static final Item f_42398_ = register("stick", new Item.Properties());
 	/** ARROW */
 	public static final Item f_42412_ = register("arrow", new Item.Properties());
-	/** BONE */
-	public static final Item f_42500_ = register("bone", new Item.Properties());
-	/** ROTTEN_FLESH */
-	public static final Item f_42583_ = register("rotten_flesh", new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.1F).m_38767_()));
 
 	private static Item register(String id, Item.Properties properties) {
 		return Registry.m_122961_(BuiltInRegistries.ITEM, id, new Item(properties));

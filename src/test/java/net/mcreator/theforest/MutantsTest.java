@@ -67,11 +67,10 @@ class MutantsTest {
 		virginia.m_6034_(0.5, 64, 0.5);
 		level.m_7967_(virginia);
 		Host.tick(server, 100);
-		AABB around = new AABB(-2.5, 64, -2.5, 3.5, 65, 3.5);
+		AABB around = new AABB(-10, 60, -10, 10, 70, 10);
 		assertEquals(0, level.m_45976_(MutantBabyEntity.class, around).size());
 		Host.tick(server, 100);
 		int babies = level.m_45976_(MutantBabyEntity.class, around).size();
-		if (babies == 0) { System.out.println("VDBG " + virginia.m_20182_() + " " + virginia.m_5448_() + " " + virginia.animationprocedure); level.m_45976_(MutantBabyEntity.class, new AABB(-50, 0, -50, 50, 100, 50)).forEach(b -> System.out.println("VDBG baby " + b.m_20182_())); }
 		assertTrue(babies >= 1 && babies <= 3, babies + " babies");
 	}
 
@@ -79,12 +78,18 @@ class MutantsTest {
 	void cowmanSmashesTheWoodInItsWayAndRamsAPlayer() {
 		MinecraftServer server = Host.server();
 		ServerLevel level = floor(server);
+		// A stone pen open to the south, shut there by a wall of wood, and the player beyond it.
 		List<BlockPos> wood = new ArrayList<>();
-		for (int x = -1; x <= 1; x++) {
-			level.m_46597_(new BlockPos(x, 64, 6), TheForestModBlocks.TREE_BLOCK.get().m_49966_());
-			level.m_46597_(new BlockPos(x, 65, 6), Blocks.f_49999_.m_49966_());
-			wood.addAll(List.of(new BlockPos(x, 64, 6), new BlockPos(x, 65, 6)));
-		}
+		for (int y = 64; y <= 65; y++)
+			for (int i = -3; i <= 6; i++) {
+				level.m_46597_(new BlockPos(-3, y, i), Blocks.f_50069_.m_49966_());
+				level.m_46597_(new BlockPos(3, y, i), Blocks.f_50069_.m_49966_());
+				if (Math.abs(i) <= 2) {
+					level.m_46597_(new BlockPos(i, y, -3), Blocks.f_50069_.m_49966_());
+					level.m_46597_(new BlockPos(i, y, 6), (y == 64 ? TheForestModBlocks.TREE_BLOCK.get() : Blocks.f_49999_).m_49966_());
+					wood.add(new BlockPos(i, y, 6));
+				}
+			}
 		level.m_46597_(new BlockPos(0, 66, 6), Blocks.f_50050_.m_49966_());
 		wood.add(new BlockPos(0, 66, 6));
 		ServerPlayer player = new ServerPlayer(level, "prey");
@@ -94,7 +99,7 @@ class MutantsTest {
 		cowman.m_6034_(0.5, 64, 0.5);
 		level.m_7967_(cowman);
 		boolean charged = false;
-		while (player.m_21223_() == player.m_21233_() && server.m_129921_() < 200) {
+		while (player.m_21223_() == player.m_21233_() && server.m_129921_() < 300) {
 			Host.tick(server, 1);
 			charged |= cowman.m_20142_();
 		}

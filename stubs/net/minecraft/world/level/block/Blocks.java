@@ -10,8 +10,6 @@ public class Blocks {
 	public static final Block f_50016_ = register("air", new Block(Properties.m_284310_().air()));
 	/** STONE */
 	public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_().m_60913_(1.5F, 6.0F).m_60999_()));
-	/** GRASS_BLOCK */
-	public static final Block f_50440_ = register("grass_block", new Block(Properties.m_284310_().m_60913_(0.6F, 0.6F).m_60918_(SoundType.f_56740_)));
 	/** DIRT */
 	public static final Block f_50493_ = register("dirt", new Block(Properties.m_284310_().m_60913_(0.5F, 0.5F)));
 	/** OAK_LOG */

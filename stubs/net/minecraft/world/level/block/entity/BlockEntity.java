@@ -15,21 +15,9 @@ public class BlockEntity {
 		this.blockState = state;
 	}
 
-	public BlockPos m_58899_() {
-		return f_58858_;
-	}
-
-	public BlockState m_58900_() {
-		return blockState;
-	}
-
 	/** setBlockState: the block at its position changed state but stayed the same block */
 	public void m_155250_(BlockState state) {
 		this.blockState = state;
-	}
-
-	public Level m_58904_() {
-		return f_58857_;
 	}
 
 	public void m_142339_(Level level) {

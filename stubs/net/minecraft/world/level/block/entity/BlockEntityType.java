@@ -23,11 +23,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		this.validBlocks = validBlocks;
 	}
 
-	/** create: null when the block is not one of this type's */
-	public T m_155264_(BlockPos pos, BlockState state) {
-		return validBlocks.contains(state.m_60734_()) ? factory.create(pos, state) : null;
-	}
-
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T create(BlockPos pos, BlockState state);
 	}
