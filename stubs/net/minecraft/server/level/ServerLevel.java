@@ -25,11 +25,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return this;
 	}
 
-	/** One tick: time moves on, then every live entity ticks, then removed ones are dropped. */
+	/** One tick: time moves on, then every live entity may despawn or else ticks, then removed ones are dropped. */
 	public void tick() {
 		gameTime++;
 		dayTime++;
 		for (Entity e : List.copyOf(entities)) {
+			if (!e.m_213877_())
+				e.m_6043_();
 			if (!e.m_213877_())
 				e.m_8119_();
 		}

@@ -326,6 +326,10 @@ public abstract class Entity {
 		m_142687_(RemovalReason.DISCARDED);
 	}
 
+	/** checkDespawn: a plain entity stays */
+	public void m_6043_() {
+	}
+
 	/** tick */
 	public void m_8119_() {
 		m_6075_();

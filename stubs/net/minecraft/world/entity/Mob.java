@@ -7,6 +7,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -133,6 +134,18 @@ public abstract class Mob extends LivingEntity {
 	/** shouldDespawnInPeaceful */
 	protected boolean m_8028_() {
 		return false;
+	}
+
+	/** checkDespawn: on Peaceful one that should goes at once; else, unless it must persist, one that may be removed when far goes with no player within 128 blocks */
+	@Override
+	public void m_6043_() {
+		if (m_9236_().m_46791_() == Difficulty.PEACEFUL && m_8028_()) {
+			m_146870_();
+			return;
+		}
+		Player nearest = m_9236_().m_45930_(this, -1.0);
+		if (!persistenceRequired && nearest != null && nearest.m_20280_(this) > 128 * 128 && m_6785_(nearest.m_20280_(this)))
+			m_146870_();
 	}
 
 	/** finalizeSpawn */

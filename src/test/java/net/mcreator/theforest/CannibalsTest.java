@@ -17,6 +17,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
@@ -48,6 +49,16 @@ class CannibalsTest {
 		level.m_8615_(24000L);
 		Host.tick(server, 1);
 		assertEquals(15, male.getAggression());
+	}
+
+	@Test
+	void onPeacefulACannibalDespawnsButTheTribeLeaderStays() {
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 0, 0);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 3, 0);
+		level.setDifficulty(Difficulty.PEACEFUL);
+		Host.tick(server, 1);
+		assertTrue(male.m_213877_());
+		assertFalse(leader.m_213877_());
 	}
 
 	@Test

@@ -14,6 +14,12 @@ public abstract class Monster extends PathfinderMob implements Enemy {
 		this.f_21364_ = 5;
 	}
 
+	/** shouldDespawnInPeaceful */
+	@Override
+	protected boolean m_8028_() {
+		return true;
+	}
+
 	/** isDarkEnoughToSpawn: plain rule, no sky above or night */
 	public static boolean m_219009_(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
 		return !level.m_45527_(pos) || level.m_6018_().m_46462_();
