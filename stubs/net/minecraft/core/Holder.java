@@ -4,8 +4,6 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 
 public interface Holder<T> {
-	T m_203334_();
-
 	/** Whether this holder is the entry under that key. */
 	boolean m_203565_(ResourceKey<T> key);
 
@@ -13,7 +11,7 @@ public interface Holder<T> {
 		return new Direct<>(value);
 	}
 
-	record Direct<T>(T m_203334_) implements Holder<T> {
+	record Direct<T>(T value) implements Holder<T> {
 		@Override
 		public boolean m_203565_(ResourceKey<T> key) {
 			return false;
@@ -22,20 +20,13 @@ public interface Holder<T> {
 
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
-		private final T value;
 
-		public Reference(ResourceKey<T> key, T value) {
+		public Reference(ResourceKey<T> key) {
 			this.key = key;
-			this.value = value;
 		}
 
 		public ResourceKey<T> m_205785_() {
 			return key;
-		}
-
-		@Override
-		public T m_203334_() {
-			return value;
 		}
 
 		@Override

@@ -31,7 +31,7 @@ public class MappedRegistry<T> implements Registry<T> {
 		if (holders.containsKey(value))
 			throw new IllegalStateException("Value registered twice in " + key.m_135782_() + ": " + id);
 		byId.put(id, value);
-		holders.put(value, new Holder.Reference<>(ResourceKey.m_135785_(key, id), value));
+		holders.put(value, new Holder.Reference<>(ResourceKey.m_135785_(key, id)));
 		return value;
 	}
 

@@ -30,7 +30,7 @@ public class MinecraftServer {
 	private int tickCount;
 
 	public MinecraftServer() {
-		for (ResourceKey<Level> dimension : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_))
+		for (ResourceKey<Level> dimension : List.of(Level.f_46428_, Level.f_46429_))
 			levels.put(dimension, new ServerLevel(this, dimension));
 		for (ResourceLocation id : dataPackDimensions())
 			levels.putIfAbsent(ResourceKey.m_135785_(Registries.DIMENSION, id), new ServerLevel(this, ResourceKey.m_135785_(Registries.DIMENSION, id)));

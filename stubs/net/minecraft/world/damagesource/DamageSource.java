@@ -15,7 +15,7 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	/** The damage kind, as the host's damage type id ("onFire", "mob", "player", "explosion"). */
+	/** The damage kind, as the host's damage type id ("onFire", "mob", "player", "arrow", "explosion"). */
 	public String getMsgId() {
 		return msgId;
 	}

@@ -316,11 +316,6 @@ public abstract class Entity {
 			removalReason = reason;
 	}
 
-	/** Takes the entity back after a removal that moved it elsewhere (a change of level). */
-	protected void unsetRemoved() {
-		removalReason = null;
-	}
-
 	/** discard */
 	public void m_146870_() {
 		m_142687_(RemovalReason.DISCARDED);
@@ -533,6 +528,6 @@ public abstract class Entity {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

@@ -154,7 +154,8 @@ public abstract class LivingEntity extends Entity {
 		m_21153_(health - amount * (1.0F - Math.min(20.0F, absorbed) / 25.0F));
 	}
 
-	private float voicePitch() {
+	/** The pitch of the entity's sounds: about 1, varied at random. */
+	protected float voicePitch() {
 		return (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + 1.0F;
 	}
 

@@ -15,7 +15,6 @@ import net.minecraft.world.entity.ai.control.JumpControl;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.entity.player.Player;
@@ -45,7 +44,7 @@ public abstract class Mob extends LivingEntity {
 		super(type, level);
 		this.f_21345_ = new GoalSelector();
 		this.f_21346_ = new GoalSelector();
-		this.navigation = new GroundPathNavigation(this, level);
+		this.navigation = new PathNavigation(this, level);
 		this.lookControl = new LookControl(this);
 		this.moveControl = new MoveControl(this);
 		this.jumpControl = new JumpControl(this);
@@ -63,10 +62,10 @@ public abstract class Mob extends LivingEntity {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0);
 	}
 
-	/** checkMobSpawnRules: the block below is solid ground (spawners skip the check) */
+	/** checkMobSpawnRules: the block below is solid ground */
 	public static boolean m_217057_(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-		BlockPos below = new BlockPos(pos.m_123341_(), pos.m_123342_() - 1, pos.m_123343_());
-		return spawnType == MobSpawnType.SPAWNER || level.m_8055_(below).m_60804_(level, below);
+		BlockPos below = pos.m_7495_();
+		return level.m_8055_(below).m_60804_(level, below);
 	}
 
 	/** serverAiStep: sensing, target selector, goal selector, navigation, then the move, look and jump controls */
@@ -97,7 +96,7 @@ public abstract class Mob extends LivingEntity {
 			this.ambientSoundTime = -80;
 			SoundEvent sound = this.m_7515_();
 			if (sound != null)
-				this.m_5496_(sound, 1.0F, (this.m_217043_().m_188501_() - this.m_217043_().m_188501_()) * 0.2F + 1.0F);
+				this.m_5496_(sound, 1.0F, this.voicePitch());
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: an open menu: its slots, and the stacks last sent to the client (broadcastChanges notes them).
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: an open menu and its slots.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -11,34 +11,23 @@ import java.util.List;
 public abstract class AbstractContainerMenu {
 	/** slots */
 	public final List<Slot> f_38839_ = new ArrayList<>();
-	private final List<ItemStack> lastSlots = new ArrayList<>();
-	/** containerId */
-	public final int f_38840_;
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-		this.f_38840_ = containerId;
 	}
 
 	/** addSlot */
 	protected Slot m_38897_(Slot slot) {
 		f_38839_.add(slot);
-		lastSlots.add(ItemStack.f_41583_);
 		return slot;
 	}
 
-	/** broadcastChanges: notes each slot whose stack changed since the last call. */
+	/** broadcastChanges: there is no client to send the slots to. */
 	public void m_38946_() {
-		for (int i = 0; i < f_38839_.size(); i++) {
-			ItemStack current = f_38839_.get(i).m_7993_();
-			ItemStack last = lastSlots.get(i);
-			if (last.m_41613_() != current.m_41613_() || !ItemStack.m_150942_(last, current))
-				lastSlots.set(i, current.m_41777_());
-		}
 	}
 
 	/**
 	 * moveItemStackTo: moves the stack into the slots start..end-1 (backwards if reverse), first onto stacks of the
-	 * same item, then into the first empty slot that takes it; true if anything moved.
+	 * same item, then into the first empty slot; true if anything moved.
 	 */
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
@@ -55,7 +44,7 @@ public abstract class AbstractContainerMenu {
 		}
 		for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
 			Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
-			if (slot.m_7993_().m_41619_() && slot.m_5857_(stack)) {
+			if (slot.m_7993_().m_41619_()) {
 				slot.m_5852_(stack.m_41620_(stack.m_41741_()));
 				return true;
 			}

@@ -34,11 +34,6 @@ public class Slot {
 		container.m_6596_();
 	}
 
-	/** mayPlace */
-	public boolean m_5857_(ItemStack stack) {
-		return true;
-	}
-
 	/** remove: takes up to amount out of the slot. */
 	public ItemStack m_6201_(int amount) {
 		return container.m_7407_(slot, amount);

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a creative tab: title, lazy icon and the entries its generator adds when the contents are built.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a creative tab: its title and the entries its generator adds when the contents are built (icon and search bar are not drawn, so not kept).
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
@@ -10,26 +10,16 @@ import java.util.function.Supplier;
 
 public class CreativeModeTab {
 	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
-	private final boolean hasSearchBar;
-	private ItemStack iconItemStack;
 
 	CreativeModeTab(Builder builder) {
 		this.displayName = builder.displayName;
-		this.iconGenerator = builder.iconGenerator;
 		this.displayItemsGenerator = builder.displayItemsGenerator;
-		this.hasSearchBar = builder.hasSearchBar;
 	}
 
 	/** Forge */
 	public static Builder builder() {
 		return new Builder();
-	}
-
-	/** Forge */
-	public boolean hasSearchBar() {
-		return hasSearchBar;
 	}
 
 	/** Runs the generator and returns the entries in order; an entry that is not exactly one item, or a repeated one, throws. */
@@ -49,10 +39,8 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component displayName = Component.m_237113_("");
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};
-		private boolean hasSearchBar;
 
 		/** title */
 		public Builder m_257941_(Component displayName) {
@@ -62,7 +50,6 @@ public class CreativeModeTab {
 
 		/** icon */
 		public Builder m_257737_(Supplier<ItemStack> iconGenerator) {
-			this.iconGenerator = iconGenerator;
 			return this;
 		}
 
@@ -74,7 +61,6 @@ public class CreativeModeTab {
 
 		/** Forge */
 		public Builder withSearchBar() {
-			this.hasSearchBar = true;
 			return this;
 		}
 

@@ -5,6 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -47,12 +48,14 @@ public class Explosion {
 			}
 		}
 		double diameter = radius * 2.0F;
+		// The hit is caused by whoever set it off: the owner of a thrown or shot explosive, else the source itself.
+		Entity causer = source instanceof Projectile projectile ? projectile.m_19749_() : source;
 		for (LivingEntity entity : level.m_45976_(LivingEntity.class, new AABB(x, y, z, x, y, z).m_82400_(diameter + 1))) {
 			double distance = Math.sqrt(entity.m_20275_(x, y, z)) / diameter;
 			if (distance > 1.0)
 				continue;
 			double impact = 1.0 - distance;
-			entity.m_6469_(level.m_269111_().m_269104_(source, source), (float) ((impact * impact + impact) / 2.0 * 7.0 * diameter + 1.0));
+			entity.m_6469_(level.m_269111_().m_269104_(source, causer), (float) ((impact * impact + impact) / 2.0 * 7.0 * diameter + 1.0));
 			Vec3 push = new Vec3(entity.m_20185_() - x, entity.m_20188_() - y, entity.m_20189_() - z).m_82541_().m_82490_(impact);
 			entity.m_5997_(push.f_82479_, push.f_82480_, push.f_82481_);
 		}

@@ -1,27 +1,15 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: the game rules of a level, each at its default until set.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: the game rules of a level, each at its default (nothing here changes one).
 package net.minecraft.world.level;
 
-import net.minecraft.server.MinecraftServer;
-
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class GameRules {
 	/** MOB_GRIEFING */
 	public static final Key<BooleanValue> f_46132_ = new Key<>("mobGriefing", () -> new BooleanValue(true));
 
-	private final Map<Key<?>, Object> rules = new HashMap<>();
-
-	/** getRule */
-	@SuppressWarnings("unchecked")
-	public <T> T m_46170_(Key<T> key) {
-		return (T) rules.computeIfAbsent(key, k -> k.defaultValue.get());
-	}
-
 	/** getBoolean */
 	public boolean m_46207_(Key<BooleanValue> key) {
-		return m_46170_(key).m_46223_();
+		return key.defaultValue.get().m_46223_();
 	}
 
 	public static final class Key<T> {
@@ -40,7 +28,7 @@ public class GameRules {
 	}
 
 	public static class BooleanValue {
-		private boolean value;
+		private final boolean value;
 
 		public BooleanValue(boolean value) {
 			this.value = value;
@@ -49,11 +37,6 @@ public class GameRules {
 		/** get */
 		public boolean m_46223_() {
 			return value;
-		}
-
-		/** set */
-		public void m_46246_(boolean value, MinecraftServer server) {
-			this.value = value;
 		}
 	}
 }

@@ -42,8 +42,6 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("overworld"));
 	/** NETHER */
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_nether"));
-	/** END */
-	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_end"));
 	private static final Holder<Biome> BIOME = Holder.m_205709_(new Biome());
 
 	/** isClientSide */
@@ -95,7 +93,7 @@ public abstract class Level implements LevelAccessor {
 
 	/** getCurrentDifficultyAt */
 	public DifficultyInstance m_6436_(BlockPos pos) {
-		return new DifficultyInstance(difficulty);
+		return new DifficultyInstance();
 	}
 
 	public RegistryAccess m_9598_() {
@@ -164,7 +162,7 @@ public abstract class Level implements LevelAccessor {
 		return state != null ? state : Blocks.f_50016_.m_49966_();
 	}
 
-	/** setBlock: keeps the state; a new block that is an EntityBlock gets its block entity */
+	/** setBlock: keeps the state; a new block that is an EntityBlock gets its block entity, which stays while the block does */
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (isOutsideBuildHeight(pos))
@@ -177,15 +175,11 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		if (old.m_60734_() == state.m_60734_() && blockEntities.containsKey(pos)) {
-			blockEntities.get(pos).m_155250_(state);
-		} else {
+		if (old.m_60734_() != state.m_60734_() || !blockEntities.containsKey(pos)) {
 			blockEntities.remove(pos);
 			BlockEntity blockEntity = state.m_60734_() instanceof EntityBlock entityBlock ? entityBlock.m_142194_(pos, state) : null;
-			if (blockEntity != null) {
-				blockEntity.m_142339_(this);
+			if (blockEntity != null)
 				blockEntities.put(pos, blockEntity);
-			}
 		}
 		return true;
 	}
@@ -318,12 +312,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-		boolean breaksBlocks = switch (interaction) {
-			case NONE -> false;
-			case MOB -> gameRules.m_46207_(GameRules.f_46132_);
-			default -> true;
-		};
-		Explosion explosion = new Explosion(this, source, x, y, z, radius, breaksBlocks);
+		Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction != ExplosionInteraction.NONE);
 		explosion.explode();
 		return explosion;
 	}
@@ -352,6 +341,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public enum ExplosionInteraction {
-		NONE, BLOCK, MOB, TNT
+		NONE, TNT
 	}
 }

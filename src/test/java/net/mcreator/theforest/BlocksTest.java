@@ -16,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.DoubleHighBlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DoublePlantBlock;
@@ -67,7 +68,7 @@ class BlocksTest {
 			if (field.get(null) instanceof RegistryObject<?> entry && entry.get() instanceof Block block) {
 				BlockPos pos = new BlockPos(x += 2, 64, 0);
 				use(player, new ItemStack(block.m_5456_()), pos);
-				if (block instanceof DoublePlantBlock) {
+				if (block.m_5456_() instanceof DoubleHighBlockItem) {
 					assertEquals(block.m_49966_().m_61124_(DoublePlantBlock.f_52858_, DoubleBlockHalf.LOWER), level.m_8055_(pos), field.getName());
 					assertEquals(block.m_49966_().m_61124_(DoublePlantBlock.f_52858_, DoubleBlockHalf.UPPER), level.m_8055_(pos.m_7494_()), field.getName());
 				} else {

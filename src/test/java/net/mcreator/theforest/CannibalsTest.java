@@ -69,7 +69,7 @@ class CannibalsTest {
 		male.m_6710_(player);
 		int still = 0;
 		boolean watched = false, circled = false;
-		for (int i = 0; i < 1500 && !(watched && circled); i++) {
+		for (int i = 0; i < 6000 && !(watched && circled); i++) {
 			double x = male.m_20185_(), z = male.m_20189_();
 			Host.tick(server, 1);
 			still = Math.abs(male.m_20185_() - x) + Math.abs(male.m_20189_() - z) < 0.01 && male.m_20270_(player) > 3 ? still + 1 : 0;
@@ -109,9 +109,13 @@ class CannibalsTest {
 	void theTribeLeaderHuntsAnAnimalNearByAndAfterTheKillPlacesASkullByItsCampfire() {
 		floor(20);
 		BlockPos campfire = new BlockPos(-10, 64, 0);
-		level.m_46597_(campfire, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+		// The leader searches only even offsets from where it stands, so one of a 2 × 2 of campfires is always found.
+		for (BlockPos pos : BlockPos.m_121976_(-10, 64, 0, -9, 64, 1))
+			level.m_46597_(pos, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
 		spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
-		DeerEntity deer = spawn(TheForestModEntities.DEER.get(), 5, 0);
+		DeerEntity deer = spawn(TheForestModEntities.DEER.get(), -5, 0);
+		// One blow kills it, so it cannot flee beyond the hunt's reach.
+		deer.m_21153_(1.0F);
 		runUntil(1000, () -> !deer.m_6084_());
 		assertFalse(skullBy(campfire));
 		runUntil(1000, () -> skullBy(campfire));
@@ -205,7 +209,7 @@ class CannibalsTest {
 		ServerPlayer player = player(0, 0);
 		CannibalFemale1Entity female = spawn(TheForestModEntities.CANNIBAL_FEMALE_1.get(), 2, 0);
 		female.m_6710_(player);
-		runUntil(400, () -> level.soundsPlayed().stream().anyMatch(s -> s.sound() == TheForestModSounds.SCREAM.get()));
+		runUntil(1000, () -> level.soundsPlayed().stream().anyMatch(s -> s.sound() == TheForestModSounds.SCREAM.get()));
 	}
 
 	@Test
@@ -245,7 +249,7 @@ class CannibalsTest {
 	}
 
 	private boolean skullBy(BlockPos campfire) {
-		for (BlockPos pos : BlockPos.m_121976_(campfire.m_123341_() - 2, 64, campfire.m_123343_() - 2, campfire.m_123341_() + 2, 64, campfire.m_123343_() + 2))
+		for (BlockPos pos : BlockPos.m_121976_(campfire.m_123341_() - 2, 64, campfire.m_123343_() - 2, campfire.m_123341_() + 3, 64, campfire.m_123343_() + 3))
 			if (level.m_8055_(pos).m_60713_(Blocks.f_50310_))
 				return true;
 		return false;

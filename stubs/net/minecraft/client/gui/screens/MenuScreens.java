@@ -20,12 +20,6 @@ public class MenuScreens {
 			throw new IllegalStateException("Duplicate registration for " + BuiltInRegistries.MENU.m_7981_(type));
 	}
 
-	/** The screen factory bound to the type, or null. */
-	@SuppressWarnings("unchecked")
-	public static <T extends AbstractContainerMenu> ScreenConstructor<T, ?> getConstructor(MenuType<T> type) {
-		return (ScreenConstructor<T, ?>) SCREENS.get(type);
-	}
-
 	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
 		U create(T menu, Inventory inventory, Component title);
 	}

@@ -4,10 +4,6 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-	/** title */
-	protected final Component f_96539_;
-
 	protected Screen(Component title) {
-		this.f_96539_ = title;
 	}
 }

@@ -128,7 +128,7 @@ public abstract class Player extends LivingEntity {
 		f_36096_ = f_36095_;
 	}
 
-	/** Hands and armor are the inventory's slots: the selected hotbar slot, 36-39 armor, 40 offhand. */
+	/** The hands are the inventory's slots: the selected hotbar slot, and 40 for the offhand. */
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
 		return inventory.m_8020_(inventoryIndex(slot));
@@ -140,10 +140,6 @@ public abstract class Player extends LivingEntity {
 	}
 
 	private int inventoryIndex(EquipmentSlot slot) {
-		return switch (slot) {
-			case MAINHAND -> inventory.f_35977_;
-			case OFFHAND -> Inventory.OFFHAND;
-			default -> Inventory.ITEMS + slot.ordinal() - EquipmentSlot.FEET.ordinal();
-		};
+		return slot == EquipmentSlot.MAINHAND ? inventory.f_35977_ : Inventory.OFFHAND;
 	}
 }

@@ -8,7 +8,7 @@ public class BlockPlaceContext extends UseOnContext {
 	private final boolean replaceClicked;
 
 	public BlockPlaceContext(UseOnContext context) {
-		super(context.level, context.player, context.hand, context.itemStack, context.hitResult);
+		super(context.level, context.player, context.itemStack, context.hitResult);
 		this.relativePos = hitResult.m_82425_().m_121945_(hitResult.m_82434_());
 		this.replaceClicked = level.m_8055_(hitResult.m_82425_()).m_60795_();
 	}

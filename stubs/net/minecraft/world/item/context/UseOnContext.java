@@ -11,18 +11,16 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class UseOnContext {
 	final Player player;
-	final InteractionHand hand;
 	final BlockHitResult hitResult;
 	final Level level;
 	final ItemStack itemStack;
 
 	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-		this(player.m_9236_(), player, hand, player.m_21120_(hand), hitResult);
+		this(player.m_9236_(), player, player.m_21120_(hand), hitResult);
 	}
 
-	protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+	protected UseOnContext(Level level, Player player, ItemStack itemStack, BlockHitResult hitResult) {
 		this.player = player;
-		this.hand = hand;
 		this.hitResult = hitResult;
 		this.itemStack = itemStack;
 		this.level = level;

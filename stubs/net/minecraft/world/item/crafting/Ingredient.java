@@ -3,17 +3,12 @@ package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.level.ItemLike;
 
-import java.util.List;
-
 public class Ingredient {
-	private final List<ItemLike> items;
-
-	private Ingredient(List<ItemLike> items) {
-		this.items = items;
+	private Ingredient() {
 	}
 
-	/** of: any of these items (none: matches nothing). */
+	/** of: any of these items (nothing here repairs or crafts, so they are not kept). */
 	public static Ingredient m_43929_(ItemLike... items) {
-		return new Ingredient(List.of(items));
+		return new Ingredient();
 	}
 }

@@ -24,10 +24,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		return animationState;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
 	/** The next setAnimation starts over even with the same animation. */
 	public void forceAnimationReset() {
 		needsAnimationReload = true;
@@ -55,7 +51,7 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	public enum State {
-		RUNNING, TRANSITIONING, PAUSED, STOPPED
+		RUNNING, STOPPED
 	}
 
 	@FunctionalInterface

@@ -8,8 +8,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
-	/** menu */
-	protected final T f_97732_;
 	/** imageWidth, imageHeight: the panel size */
 	protected int f_97726_ = 176;
 	protected int f_97727_ = 166;
@@ -19,12 +17,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
 		super(title);
-		this.f_97732_ = menu;
-	}
-
-	@Override
-	public T m_6262_() {
-		return f_97732_;
 	}
 
 	/** renderBg: the panel behind the slots. */

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a model part before baking: its cubes, pose and named children.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a model part before baking: its named children (cubes and pose are not kept: nothing is drawn).
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -8,18 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PartDefinition {
-	private final CubeListBuilder cubes;
-	private final PartPose pose;
 	private final Map<String, PartDefinition> children = new HashMap<>();
-
-	PartDefinition(CubeListBuilder cubes, PartPose pose) {
-		this.cubes = cubes;
-		this.pose = pose;
-	}
 
 	/** addOrReplaceChild: a replaced child hands its own children to the new one. */
 	public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-		PartDefinition child = new PartDefinition(cubes, pose);
+		PartDefinition child = new PartDefinition();
 		PartDefinition old = children.put(name, child);
 		if (old != null)
 			child.children.putAll(old.children);

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
-public abstract class PathNavigation {
+public class PathNavigation {
 	private static final int STUCK_CHECK_INTERVAL = 100;
 	private final Mob mob;
 	private final Level level;

@@ -47,12 +47,10 @@ public abstract class BlockBehaviour {
 		boolean hasCollision = true;
 		boolean canOcclude = true;
 		boolean isAir;
-		boolean requiresCorrectToolForDrops;
 		float destroyTime;
 		float explosionResistance;
 		SoundType soundType = SoundType.f_56742_;
 		FluidState fluid = FluidState.EMPTY;
-		ToIntFunction<BlockState> lightEmission = state -> 0;
 
 		/** of */
 		public static Properties m_284310_() {
@@ -82,15 +80,13 @@ public abstract class BlockBehaviour {
 			return m_60913_(0.0F, 0.0F);
 		}
 
-		/** lightLevel: the light a state gives */
+		/** lightLevel: the light a state gives; light is not kept, nothing reads it */
 		public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 
-		/** requiresCorrectToolForDrops */
+		/** requiresCorrectToolForDrops: only a player's harvest checks it, and no player breaks blocks here */
 		public Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 
