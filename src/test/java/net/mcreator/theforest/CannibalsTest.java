@@ -107,7 +107,8 @@ class CannibalsTest {
 
 	@Test
 	void theTribeLeaderHuntsAnAnimalNearByAndAfterTheKillPlacesASkullByItsCampfire() {
-		floor(20);
+		// No ground 20 blocks off, where its patrol would take it.
+		floor(12);
 		BlockPos campfire = new BlockPos(-10, 64, 0);
 		// The leader searches only even offsets from where it stands, so one of a 2 × 2 of campfires is always found.
 		for (BlockPos pos : BlockPos.m_121976_(-10, 64, 0, -9, 64, 1))
