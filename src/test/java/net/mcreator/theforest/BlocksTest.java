@@ -107,6 +107,13 @@ class BlocksTest {
 		assertEquals(2, drops.size());
 		for (ItemEntity drop : drops)
 			assertSame(TheForestModItems.COOKED_MEAT.get(), drop.m_32055_().m_41720_());
+		// Once the fire is broken, the GUI closes, hands the raw meat back, and nothing more is cooked.
+		input.m_5852_(new ItemStack(TheForestModItems.RAW_MEAT.get(), 2));
+		level.m_7471_(FIRE, false);
+		Host.tick(server, 3);
+		assertNotEquals(BasicFireGUIMenu.class, player.f_36096_.getClass());
+		assertEquals(2, dropsAtFire(level).size());
+		assertTrue(player.m_150109_().m_36063_(new ItemStack(TheForestModItems.RAW_MEAT.get())));
 	}
 
 	@Test

@@ -102,6 +102,16 @@ class ItemsTest {
 		assertFalse(stack.m_41784_().m_128441_("geckoAnim"));
 		player.m_6674_(InteractionHand.MAIN_HAND);
 		assertFalse(stack.m_41784_().m_128441_("geckoAnim"));
+		// The player may fly for as long as the cooldown lasts, and is hurt throughout.
+		Mob cowman = TheForestModEntities.COWMAN.get().m_20615_(level);
+		assertTrue(player.m_150110_().f_35936_);
+		assertTrue(player.m_6469_(level.m_269111_().m_269333_(cowman), 1.0F));
+		Host.tick(server, 39);
+		assertTrue(player.m_150110_().f_35936_);
+		Host.tick(server, 1);
+		assertFalse(player.m_36335_().m_41519_(chainsaw));
+		assertFalse(player.m_150110_().f_35936_);
+		assertTrue(player.m_6469_(level.m_269111_().m_269333_(cowman), 1.0F));
 	}
 
 	private BlockState at(BlockPos pos) {

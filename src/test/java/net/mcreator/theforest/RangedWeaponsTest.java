@@ -109,7 +109,6 @@ class RangedWeaponsTest {
 
 	@Test
 	void dynamiteAndBombExplodeWhereTheyLand() {
-		player.m_150110_().f_35934_ = true;
 		player.m_146926_(90.0F);
 		use(TheForestModItems.DYNAMITE.get());
 		Host.tick(server, 5);

@@ -2,6 +2,6 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-	/** invulnerable: the player takes no damage */
-	public boolean f_35934_;
+	/** mayfly: the player may fly */
+	public boolean f_35936_;
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -82,12 +81,6 @@ public abstract class Player extends LivingEntity {
 			for (Entity entity : m_9236_().m_6443_(Entity.class, reach, e -> e != this))
 				entity.m_6123_(this);
 		}
-	}
-
-	/** hurt: not while the abilities make the player invulnerable */
-	@Override
-	public boolean m_6469_(DamageSource source, float amount) {
-		return !abilities.f_35934_ && super.m_6469_(source, amount);
 	}
 
 	/** attack: hits the target with the player's attack damage and the main-hand item's; a hit also counts for that item (hurtEnemy). */

@@ -40,9 +40,17 @@ public class ChainsawEntitySwingItemProcedure {
 
 				// Let the player fly while the chainsaw is on cooldown
 				if (entity instanceof Player _pl)
-					_pl.m_150110_().f_35934_ = entity instanceof Player _plyr ? _plyr.m_36335_().m_41519_(itemstack.m_41720_()) : false;
+					_pl.m_150110_().f_35936_ = entity instanceof Player _plyr ? _plyr.m_36335_().m_41519_(itemstack.m_41720_()) : false;
 				if (entity instanceof Player _pl)
 					_pl.m_6885_();
+
+				// Take the flight back once the cooldown has ended
+				TheForestMod.queueServerWork(40, () -> {
+					if (entity instanceof Player _pl) {
+						_pl.m_150110_().f_35936_ = _pl.m_36335_().m_41519_(itemstack.m_41720_());
+						_pl.m_6885_();
+					}
+				});
 			});
 		}
 	}

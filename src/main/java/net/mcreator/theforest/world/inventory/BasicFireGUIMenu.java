@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.mcreator.theforest.init.TheForestModBlocks;
 import net.mcreator.theforest.init.TheForestModMenus;
 import net.mcreator.theforest.procedures.BasicFireGUIWhileThisGUIIsOpenTickProcedure;
 import net.minecraft.core.BlockPos;
@@ -21,7 +22,8 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * The campfire's cooking GUI: one cooking slot (slot 0, read by BasicFireGUIWhileThisGUIIsOpenTickProcedure through
- * get()) above the player's inventory. The slot belongs to this menu, so closing the GUI hands its item back.
+ * get()) above the player's inventory. The slot belongs to this menu, so closing the GUI hands its item back; it closes
+ * once the player walks away or the fire is gone.
  */
 @Mod.EventBusSubscriber
 public class BasicFireGUIMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
@@ -54,7 +56,7 @@ public class BasicFireGUIMenu extends AbstractContainerMenu implements Supplier<
 
 	@Override
 	public boolean m_6875_(Player player) {
-		return player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0;
+		return player.m_9236_().m_8055_(pos).m_60713_(TheForestModBlocks.BASIC_FIRE.get()) && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0;
 	}
 
 	/**
