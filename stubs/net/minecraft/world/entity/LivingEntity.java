@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a living entity: attributes, health, hurt and death, effects, hands, arm swing, using items, and walking with gravity.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a living entity: attributes, health, hurt (less by the armour worn) and death, effects, hands, arm swing, using items, and walking with gravity.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -13,6 +13,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -147,10 +148,18 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** Armor absorbs part of any damage but burning. */
+	/** Armor (the base value and the worn pieces' defence), against their toughness, absorbs part of any damage but burning. */
 	private void actuallyHurt(DamageSource source, float amount) {
-		double armor = "onFire".equals(source.getMsgId()) ? 0.0 : m_21133_(Attributes.f_22284_);
-		float absorbed = (float) Math.max(armor - amount / 2.0F, armor * 0.2F);
+		double armor = 0.0, toughness = 0.0;
+		if (!"onFire".equals(source.getMsgId())) {
+			armor = m_21133_(Attributes.f_22284_);
+			for (EquipmentSlot slot : EquipmentSlot.values())
+				if (m_6844_(slot).m_41720_() instanceof ArmorItem piece && piece.m_40402_() == slot) {
+					armor += piece.m_40404_();
+					toughness += piece.m_40405_();
+				}
+		}
+		float absorbed = (float) Math.max(armor / 5.0, armor - 4.0 * amount / (toughness + 8.0));
 		m_21153_(health - amount * (1.0F - Math.min(20.0F, absorbed) / 25.0F));
 	}
 

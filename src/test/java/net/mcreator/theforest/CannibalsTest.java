@@ -93,6 +93,21 @@ class CannibalsTest {
 	}
 
 	@Test
+	void atNightACannibalWalksToARespawnPointAHundredBlocksAway() {
+		for (int x = -2; x <= 102; x++)
+			for (int z = -2; z <= 2; z++)
+				level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_());
+		// The player stands far off the way, beyond any cannibal's notice.
+		ServerPlayer player = player(0, -100);
+		level.m_46597_(new BlockPos(0, 63, -100), Blocks.f_50069_.m_49966_());
+		BlockPos bed = new BlockPos(100, 64, 0);
+		player.m_9158_(level.m_46472_(), bed, 0.0F, true, false);
+		level.m_8615_(14000L);
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 0, 0);
+		runUntil(2000, () -> male.m_20275_(100.5, 64, 0.5) < 5 * 5);
+	}
+
+	@Test
 	void aHurtTribeLeaderNearTribesmenRegainsHealth() {
 		floor(10);
 		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);

@@ -104,6 +104,30 @@ class ItemsTest {
 		assertFalse(stack.m_41784_().m_128441_("geckoAnim"));
 	}
 
+	/** Right-clicks with the piece in the main hand. */
+	private void use(Item piece) {
+		ItemStack stack = new ItemStack(piece);
+		player.m_21008_(InteractionHand.MAIN_HAND, stack);
+		player.f_8941_.m_6261_(player, level, stack, InteractionHand.MAIN_HAND);
+	}
+
+	@Test
+	void aBoneSetPutOnByUsingItsPiecesTakesLessFromACowmansHitThanNoArmour() {
+		ServerPlayer bare = new ServerPlayer(level, "bare");
+		level.m_7967_(bare);
+		for (RegistryObject<Item> piece : List.of(TheForestModItems.BONE_ARMOR_HELMET, TheForestModItems.LIZARD_SKIN_ARMOR_CHESTPLATE, TheForestModItems.BONE_ARMOR_LEGGINGS,
+				TheForestModItems.BONE_ARMOR_BOOTS, TheForestModItems.BONE_ARMOR_CHESTPLATE))
+			use(piece.get());
+		// The bone chestplate went on in place of the lizard skin one, which came back into the hand.
+		assertEquals(TheForestModItems.LIZARD_SKIN_ARMOR_CHESTPLATE.get(), player.m_21205_().m_41720_());
+		Mob cowman = TheForestModEntities.COWMAN.get().m_20615_(level);
+		cowman.m_7327_(bare);
+		cowman.m_7327_(player);
+		assertEquals(8.0F, bare.m_21233_() - bare.m_21223_(), 1.0E-4F);
+		// Armour 12 takes 8 × (1 − 8 / 25).
+		assertEquals(5.44F, player.m_21233_() - player.m_21223_(), 1.0E-4F);
+	}
+
 	private BlockState at(BlockPos pos) {
 		return level.m_8055_(pos);
 	}

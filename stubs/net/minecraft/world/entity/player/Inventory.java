@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class Inventory implements Container {
-	private static final int ITEMS = 36;
+	static final int ITEMS = 36;
 	static final int OFFHAND = 40;
 	private final List<ItemStack> slots = new ArrayList<>(Collections.nCopies(41, ItemStack.f_41583_));
 	/** player: the owner */

@@ -128,7 +128,7 @@ public abstract class Player extends LivingEntity {
 		f_36096_ = f_36095_;
 	}
 
-	/** The hands are the inventory's slots: the selected hotbar slot, and 40 for the offhand. */
+	/** The hands and armour are the inventory's slots: the selected hotbar slot, 40 for the offhand, 36 (feet) to 39 (head) for the armour. */
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
 		return inventory.m_8020_(inventoryIndex(slot));
@@ -140,6 +140,10 @@ public abstract class Player extends LivingEntity {
 	}
 
 	private int inventoryIndex(EquipmentSlot slot) {
-		return slot == EquipmentSlot.MAINHAND ? inventory.f_35977_ : Inventory.OFFHAND;
+		return switch (slot) {
+			case MAINHAND -> inventory.f_35977_;
+			case OFFHAND -> Inventory.OFFHAND;
+			default -> Inventory.ITEMS + slot.ordinal() - EquipmentSlot.FEET.ordinal();
+		};
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: moves a mob in a straight line toward a reachable spot or entity, at the given speed times its MOVEMENT_SPEED.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: moves a mob in a straight line toward a reachable spot or entity, at the given speed times its MOVEMENT_SPEED; toward one beyond its follow range, as far as the range reaches.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;
@@ -24,7 +24,7 @@ public class PathNavigation {
 		this.level = level;
 	}
 
-	/** moveTo(x, y, z, speed): false (and stopped) when the spot is beyond follow range or its column has no ground */
+	/** moveTo(x, y, z, speed): false (and stopped) when the column of the spot, or of the end of the part toward it within follow range, has no ground */
 	public boolean m_26519_(double x, double y, double z, double speed) {
 		return this.moveTo(x, y, z, speed, this.arriveDistance());
 	}
@@ -66,9 +66,18 @@ public class PathNavigation {
 		mob.m_21566_().m_6849_(this.targetX, this.targetY, this.targetZ, this.speedModifier);
 	}
 
+	/** A spot beyond follow range is headed for as a partial path does: to the point toward it where the range ends; the goal asks again from there. */
 	private boolean moveTo(double x, double y, double z, double speed, double reach) {
 		double range = this.mob.m_21133_(Attributes.f_22277_);
-		this.moving = this.mob.m_20275_(x, y, z) <= range * range && this.hasGround(x, y, z);
+		double dist = Math.sqrt(this.mob.m_20275_(x, y, z));
+		if (dist > range) {
+			double part = range / dist;
+			x = this.mob.m_20185_() + (x - this.mob.m_20185_()) * part;
+			y = this.mob.m_20186_() + (y - this.mob.m_20186_()) * part;
+			z = this.mob.m_20189_() + (z - this.mob.m_20189_()) * part;
+			reach = this.arriveDistance();
+		}
+		this.moving = this.hasGround(x, y, z);
 		if (this.moving) {
 			this.targetX = x;
 			this.targetY = y;
