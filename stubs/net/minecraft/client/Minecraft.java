@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -11,6 +12,7 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
@@ -21,6 +23,7 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final TextureManager textureManager = new TextureManager();
 	private final Map<EntityType<?>, EntityRenderer<?>> entityRenderers = new HashMap<>();
+	private final Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers = new HashMap<>();
 	private final Map<Item, BlockEntityWithoutLevelRenderer> itemRenderers = new HashMap<>();
 
 	/** getInstance */
@@ -47,7 +50,8 @@ public class Minecraft {
 			}
 		});
 		BlockEntityRendererProvider.Context blockContext = new BlockEntityRendererProvider.Context();
-		renderers.blockEntityRenderers().values().forEach(provider -> provider.create(blockContext));
+		blockEntityRenderers.clear();
+		renderers.blockEntityRenderers().forEach((type, provider) -> blockEntityRenderers.put(type, provider.create(blockContext)));
 		itemRenderers.clear();
 		for (Item item : BuiltInRegistries.ITEM) {
 			IClientItemExtensions extensions = IClientItemExtensions.of(item);
@@ -58,6 +62,10 @@ public class Minecraft {
 
 	public Map<EntityType<?>, EntityRenderer<?>> entityRenderers() {
 		return entityRenderers;
+	}
+
+	public Map<BlockEntityType<?>, BlockEntityRenderer<?>> blockEntityRenderers() {
+		return blockEntityRenderers;
 	}
 
 	/** The custom renderers the items hand to the client. */

@@ -36,7 +36,7 @@ public class MinecraftServer {
 			levels.putIfAbsent(ResourceKey.m_135785_(Registries.DIMENSION, id), new ServerLevel(this, ResourceKey.m_135785_(Registries.DIMENSION, id)));
 	}
 
-	/** The dimensions that the mods' data adds: each data/<namespace>/dimension/<name>.json on the class path. */
+	/** The dimensions that the mods' data adds: each data/<namespace>/dimension/<name>.json in a class-path root that holds a pack.mcmeta (only such a root is a pack). */
 	private static List<ResourceLocation> dataPackDimensions() {
 		Pattern file = Pattern.compile("data/([a-z0-9_.-]+)/dimension/([a-z0-9_./-]+)\\.json");
 		List<ResourceLocation> ids = new ArrayList<>();
@@ -45,10 +45,12 @@ public class MinecraftServer {
 				List<String> names = new ArrayList<>();
 				if (url.getProtocol().equals("file")) {
 					Path root = Paths.get(url.toURI()).getParent();
+					if (!Files.exists(root.resolve("pack.mcmeta")))
+						continue;
 					try (Stream<Path> files = Files.walk(root.resolve("data"))) {
 						files.forEach(f -> names.add(root.relativize(f).toString().replace(java.io.File.separatorChar, '/')));
 					}
-				} else if (url.openConnection() instanceof JarURLConnection jar) {
+				} else if (url.openConnection() instanceof JarURLConnection jar && jar.getJarFile().getEntry("pack.mcmeta") != null) {
 					jar.getJarFile().stream().forEach(e -> names.add(e.getName()));
 				}
 				for (String name : names) {

@@ -1,6 +1,7 @@
 // Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: loads the mod as the host does. It finds the @Mod class and the @Mod.EventBusSubscriber classes in the mod's
-// package, constructs the mod, fires the registry events, common setup and attribute creation, and on the client the layer,
-// renderer and client-setup events. What fails is logged and kept in errors().
+// package, checks that a META-INF/mods.toml declares the mod's id, constructs the mod, fires the registry events, common setup and
+// attribute creation, and on the client the layer, renderer and client-setup events, then loads the resources (GeckoLib's geo and
+// animation files). What fails is logged and kept in errors().
 package net.minecraftforge.fml;
 
 import net.minecraft.client.Minecraft;
@@ -17,20 +18,26 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
+import software.bernie.geckolib.cache.GeckoLibCache;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 public class ModLoader {
@@ -51,6 +58,13 @@ public class ModLoader {
 			return loader;
 		}
 		loader.modId = modClass.getAnnotation(Mod.class).value();
+		Set<String> declared = loader.stage("mods.toml", ModLoader::declaredModIds);
+		if (declared == null)
+			return loader;
+		if (!declared.contains(loader.modId)) {
+			loader.fail("mods.toml", new IllegalStateException("mods.toml missing metadata for modid " + loader.modId));
+			return loader;
+		}
 		FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(loader.modBus));
 		loader.mod = loader.stage("construct", () -> modClass.getConstructor().newInstance());
 		for (Class<?> c : classes) {
@@ -85,6 +99,10 @@ public class ModLoader {
 					clientSetup.runEnqueuedWork();
 					return clientSetup;
 				});
+			loader.stage("resource reload", () -> {
+				GeckoLibCache.reload();
+				return clientSetup;
+			});
 		}
 		return loader;
 	}
@@ -125,6 +143,23 @@ public class ModLoader {
 
 	private interface Step<T> {
 		T run() throws Exception;
+	}
+
+	/** The mod ids that the [[mods]] entries of the META-INF/mods.toml files on the class path declare. */
+	private static Set<String> declaredModIds() throws IOException {
+		Set<String> ids = new HashSet<>();
+		for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources("META-INF/mods.toml")))
+			try (InputStream in = url.openStream()) {
+				String table = "";
+				for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+					line = line.strip();
+					if (line.startsWith("["))
+						table = line;
+					else if (table.equals("[[mods]]") && line.matches("modId\\s*=\\s*\"[^\"]*\""))
+						ids.add(line.substring(line.indexOf('"') + 1, line.lastIndexOf('"')));
+				}
+			}
+		return ids;
 	}
 
 	private static List<Class<?>> scan(String modPackage) throws IOException, URISyntaxException, ClassNotFoundException {

@@ -1,5 +1,7 @@
 package net.mcreator.theforest;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.mcreator.theforest.client.renderer.CannibalMaleRenderer;
 import net.mcreator.theforest.entity.CannibalFemale1Entity;
 import net.mcreator.theforest.entity.CannibalMaleEntity;
 import net.mcreator.theforest.entity.CannibalTribeLeaderEntity;
@@ -12,6 +14,7 @@ import net.mcreator.theforest.entity.DynamiteProjEntity;
 import net.mcreator.theforest.entity.VirginiaEntity;
 import net.mcreator.theforest.init.TheForestModEntities;
 import net.mcreator.theforest.init.TheForestModSounds;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
@@ -24,6 +27,9 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.RawAnimation;
 
 import org.junit.jupiter.api.Test;
 
@@ -221,6 +227,24 @@ class CannibalsTest {
 		assertEquals("leap_attack", virginia.getSyncedAnimation());
 		Host.tick(server, 1);
 		assertEquals("undefined", virginia.getSyncedAnimation());
+	}
+
+	@Test
+	void aCannibalDrawnRunsWhileItSprintsIdlesStandingStillAndTurnsItsHeadWhereItLooks() {
+		CannibalMaleEntity male = TheForestModEntities.CANNIBAL_MALE.get().m_20615_(level);
+		CannibalMaleRenderer renderer = (CannibalMaleRenderer) Minecraft.m_91087_().entityRenderers().get(TheForestModEntities.CANNIBAL_MALE.get());
+		AnimationController<?> movement = male.getAnimatableInstanceCache().getManagerForId(male.m_19879_()).getAnimationControllers().get("movement");
+		male.m_6858_(true);
+		male.f_20885_ = male.f_20883_ + 30.0F;
+		male.m_146926_(-20.0F);
+		renderer.m_7392_(male, 0.0F, 0.0F, new PoseStack(), null, 0);
+		assertEquals(RawAnimation.begin().thenLoop("run"), movement.getCurrentRawAnimation());
+		CoreGeoBone head = renderer.getGeoModel().getAnimationProcessor().getBone("HeadAngle");
+		assertEquals(Math.toRadians(30.0), head.getRotY(), 1.0E-4);
+		assertEquals(Math.toRadians(-20.0), head.getRotX(), 1.0E-4);
+		male.m_6858_(false);
+		renderer.m_7392_(male, 0.0F, 0.0F, new PoseStack(), null, 0);
+		assertEquals(RawAnimation.begin().thenLoop("idle"), movement.getCurrentRawAnimation());
 	}
 
 	private <T extends Entity> T spawn(EntityType<T> type, double x, double z) {

@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import software.bernie.geckolib.core.animation.RawAnimation;
 
 import org.junit.jupiter.api.Test;
 
@@ -96,9 +97,10 @@ class ItemsTest {
 		assertFalse(player.m_36335_().m_41519_(chainsaw));
 		Host.tick(server, 1);
 		assertTrue(player.m_36335_().m_41519_(chainsaw));
-		// Drawing the stack hands the animation over to the item once.
+		// Drawing the stack hands the animation over to the item once, and that frame plays it.
 		IClientItemExtensions.of(chainsaw).getCustomRenderer().m_108829_(stack, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(), null, 0, 0);
-		assertEquals("1", ((ChainsawItem) chainsaw).animationprocedure);
+		assertEquals(RawAnimation.begin().thenPlay("1"),
+				((ChainsawItem) chainsaw).getAnimatableInstanceCache().getManagerForId(0L).getAnimationControllers().get("procedure").getCurrentRawAnimation());
 		assertFalse(stack.m_41784_().m_128441_("geckoAnim"));
 		player.m_6674_(InteractionHand.MAIN_HAND);
 		assertFalse(stack.m_41784_().m_128441_("geckoAnim"));

@@ -2,6 +2,10 @@
 package software.bernie.geckolib.core.animatable.model;
 
 public interface CoreGeoBone {
+	float getRotX();
+
+	float getRotY();
+
 	void setRotX(float rotX);
 
 	void setRotY(float rotY);
