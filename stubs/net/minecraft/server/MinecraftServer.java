@@ -1,18 +1,24 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: the game server: its levels (the vanilla ones and those the mods' data adds) and the server tick loop (20 ticks a second of game time).
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: the game server: its levels (the vanilla ones and those the mods' data adds, each with its biome) and the server tick loop (20 ticks a second of game time).
 package net.minecraft.server;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -30,10 +36,30 @@ public class MinecraftServer {
 	private int tickCount;
 
 	public MinecraftServer() {
-		for (ResourceKey<Level> dimension : List.of(Level.f_46428_, Level.f_46429_))
-			levels.put(dimension, new ServerLevel(this, dimension));
-		for (ResourceLocation id : dataPackDimensions())
-			levels.putIfAbsent(ResourceKey.m_135785_(Registries.DIMENSION, id), new ServerLevel(this, ResourceKey.m_135785_(Registries.DIMENSION, id)));
+		addLevel(Level.f_46428_, "minecraft:plains", 0);
+		addLevel(Level.f_46429_, "minecraft:nether_wastes", 15);
+		for (ResourceLocation id : dataPackDimensions()) {
+			JsonObject dimension = data(id, "dimension");
+			JsonObject type = data(new ResourceLocation(dimension.get("type").getAsString()), "dimension_type");
+			String biome = dimension.getAsJsonObject("generator").getAsJsonObject("biome_source").get("biome").getAsString();
+			addLevel(ResourceKey.m_135785_(Registries.DIMENSION, id), biome, type.get("monster_spawn_block_light_limit").getAsInt());
+		}
+	}
+
+	/** A level of the dimension, with its fixed biome (read from the mods' data where it has some) and its block light limit for monsters. */
+	private void addLevel(ResourceKey<Level> dimension, String biome, int monsterSpawnBlockLightLimit) {
+		ResourceLocation id = new ResourceLocation(biome);
+		levels.putIfAbsent(dimension, new ServerLevel(this, dimension, ResourceKey.m_135785_(Registries.f_256952_, id), new Biome(data(id, "worldgen/biome")),
+				monsterSpawnBlockLightLimit));
+	}
+
+	/** The JSON at data/<namespace>/<kind>/<path>.json on the class path, or null when there is none. */
+	private static JsonObject data(ResourceLocation id, String kind) {
+		try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("data/" + id.m_135827_() + "/" + kind + "/" + id.m_135815_() + ".json")) {
+			return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+		} catch (IOException e) {
+			throw new IllegalStateException("Cannot read the data of " + id, e);
+		}
 	}
 
 	/** The dimensions that the mods' data adds: each data/<namespace>/dimension/<name>.json on the class path. */

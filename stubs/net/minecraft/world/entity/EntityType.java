@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a kind of entity: its factory, hitbox size and fire immunity; PLAYER and ITEM register themselves.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a kind of entity: its factory, spawn category, hitbox size and fire immunity; PLAYER and ITEM register themselves.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -21,11 +21,13 @@ public class EntityType<T extends Entity> {
 			Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item"));
 
 	private final EntityFactory<T> factory;
+	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final boolean fireImmune;
 
-	private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, boolean fireImmune) {
+	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
 		this.factory = factory;
+		this.category = category;
 		this.dimensions = dimensions;
 		this.fireImmune = fireImmune;
 	}
@@ -34,6 +36,11 @@ public class EntityType<T extends Entity> {
 	@Nullable
 	public T m_20615_(Level level) {
 		return factory.create(this, level);
+	}
+
+	/** getCategory */
+	public MobCategory m_20674_() {
+		return category;
 	}
 
 	/** getDimensions */
@@ -57,16 +64,18 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
+		private final MobCategory category;
 		private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
 		private boolean fireImmune;
 
-		private Builder(EntityFactory<T> factory) {
+		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
+			this.category = category;
 		}
 
-		/** of: the category only matters to natural spawning, which the stand-in leaves to SpawnPlacements */
+		/** of */
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory);
+			return new Builder<>(factory, category);
 		}
 
 		/** sized */
@@ -103,7 +112,7 @@ public class EntityType<T extends Entity> {
 
 		/** build: the id is the one it will be registered under */
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(factory, dimensions, fireImmune);
+			return new EntityType<>(factory, category, dimensions, fireImmune);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a world kept in memory: block states by position (absent = air), block entities, entities, time, rules and sounds played.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a world kept in memory: block states by position (absent = air), block entities, block light, its biome, entities, time, rules and sounds played.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -42,13 +42,14 @@ public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("overworld"));
 	/** NETHER */
 	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("the_nether"));
-	private static final Holder<Biome> BIOME = Holder.m_205709_(new Biome());
 
 	/** isClientSide */
 	public final boolean f_46443_;
 	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final Map<BlockPos, Integer> lights = new HashMap<>();
+	private final Holder<Biome> biome;
 	protected final List<Entity> entities = new ArrayList<>();
 	private final List<PlayedSound> sounds = new ArrayList<>();
 	private final GameRules gameRules = new GameRules();
@@ -58,9 +59,10 @@ public abstract class Level implements LevelAccessor {
 	protected long gameTime;
 	protected long dayTime;
 
-	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
+	protected Level(ResourceKey<Level> dimension, boolean isClientSide, ResourceKey<Biome> biome) {
 		this.dimension = dimension;
 		this.f_46443_ = isClientSide;
+		this.biome = new Holder.Reference<>(biome);
 		this.random = RandomSource.m_216335_(dimension.m_135782_().hashCode());
 	}
 
@@ -175,6 +177,10 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
+		if (state.m_60791_() > 0)
+			lights.put(pos, state.m_60791_());
+		else
+			lights.remove(pos);
 		if (old.m_60734_() != state.m_60734_() || !blockEntities.containsKey(pos)) {
 			blockEntities.remove(pos);
 			BlockEntity blockEntity = state.m_60734_() instanceof EntityBlock entityBlock ? entityBlock.m_142194_(pos, state) : null;
@@ -238,10 +244,21 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** getBiome: one plain biome everywhere, registered under no key */
+	/** The block light at a position: the brightest emission of the blocks around, less the steps from there. */
+	public int blockLight(BlockPos pos) {
+		int light = 0;
+		for (Map.Entry<BlockPos, Integer> source : lights.entrySet()) {
+			BlockPos at = source.getKey();
+			light = Math.max(light, source.getValue() - Math.abs(at.m_123341_() - pos.m_123341_()) - Math.abs(at.m_123342_() - pos.m_123342_())
+					- Math.abs(at.m_123343_() - pos.m_123343_()));
+		}
+		return light;
+	}
+
+	/** getBiome: the dimension's one biome everywhere */
 	@Override
 	public Holder<Biome> m_204166_(BlockPos pos) {
-		return BIOME;
+		return biome;
 	}
 
 	// Entities

@@ -12,6 +12,7 @@ import net.mcreator.theforest.entity.DynamiteProjEntity;
 import net.mcreator.theforest.entity.VirginiaEntity;
 import net.mcreator.theforest.init.TheForestModEntities;
 import net.mcreator.theforest.init.TheForestModSounds;
+import net.mcreator.theforest.world.dimension.TheForestDimDimension;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
@@ -183,7 +184,7 @@ class CannibalsTest {
 	}
 
 	@Test
-	void theCannibalsSpawnUnderTheSkyByDayAndTheDynamiteCannibalNeverOutsideTheForestBiome() {
+	void theCannibalsSpawnUnderTheSkyByDayAndTheDynamiteCannibalFromDaySevenInTheForestBiomeOnly() {
 		BlockPos pos = new BlockPos(0, 64, 0);
 		level.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
 		for (EntityType<?> type : List.of(TheForestModEntities.CANNIBAL_MALE.get(), TheForestModEntities.CANNIBAL_FEMALE_1.get(), TheForestModEntities.CANNIBAL_FEMALE_2.get(),
@@ -198,6 +199,11 @@ class CannibalsTest {
 		}
 		level.m_8615_(7 * 24000L + 1000L);
 		assertFalse(spawns(TheForestModEntities.DYNAMITE_CANNIBAL.get(), pos));
+		ServerLevel forest = server.m_129880_(TheForestDimDimension.LEVEL);
+		forest.m_8615_(7 * 24000L - 1000L);
+		assertFalse(SpawnPlacements.m_217074_(TheForestModEntities.DYNAMITE_CANNIBAL.get(), forest, MobSpawnType.NATURAL, pos, forest.m_213780_()));
+		forest.m_8615_(7 * 24000L + 1000L);
+		assertTrue(SpawnPlacements.m_217074_(TheForestModEntities.DYNAMITE_CANNIBAL.get(), forest, MobSpawnType.NATURAL, pos, forest.m_213780_()));
 	}
 
 	@Test

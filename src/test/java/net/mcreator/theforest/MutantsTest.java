@@ -5,6 +5,7 @@ import net.mcreator.theforest.entity.MutantBabyEntity;
 import net.mcreator.theforest.entity.VirginiaEntity;
 import net.mcreator.theforest.init.TheForestModBlocks;
 import net.mcreator.theforest.init.TheForestModEntities;
+import net.mcreator.theforest.world.dimension.TheForestDimDimension;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -131,6 +132,18 @@ class MutantsTest {
 			assertEquals(0, spawns(level, rule.type(), low), name);
 			level.setDifficulty(Difficulty.NORMAL);
 		}
+	}
+
+	@Test
+	void virginiaSpawnsInADarkForestCaveButNotNearACannibalTorch() {
+		ServerLevel forest = Host.server().m_129880_(TheForestDimDimension.LEVEL);
+		BlockPos pos = new BlockPos(0, 40, 0);
+		forest.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
+		forest.m_46597_(pos.m_6630_(5), Blocks.f_50069_.m_49966_());
+		forest.m_8615_(6000L);
+		assertTrue(spawns(forest, TheForestModEntities.VIRGINIA.get(), pos) > 0);
+		forest.m_46597_(pos.m_7918_(3, 1, 0), TheForestModBlocks.CANNIBAL_TORCH.get().m_49966_());
+		assertEquals(0, spawns(forest, TheForestModEntities.VIRGINIA.get(), pos));
 	}
 
 	private static ServerLevel floor(MinecraftServer server) {

@@ -20,8 +20,8 @@ public abstract class Monster extends PathfinderMob {
 		return true;
 	}
 
-	/** isDarkEnoughToSpawn: plain rule, no sky above or night */
+	/** isDarkEnoughToSpawn: no sky above or night, and no more block light than the dimension allows monsters */
 	public static boolean m_219009_(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
-		return !level.m_45527_(pos) || level.m_6018_().m_46462_();
+		return (!level.m_45527_(pos) || level.m_6018_().m_46462_()) && level.m_6018_().blockLight(pos) <= level.m_6018_().monsterSpawnBlockLightLimit();
 	}
 }

@@ -40,7 +40,7 @@ public class Blocks {
 	/** SOUL_CAMPFIRE */
 	public static final Block f_50684_ = register("soul_campfire", new CampfireBlock(Properties.m_284310_().m_60913_(2.0F, 2.0F).m_60918_(SoundType.f_56736_).m_60955_()));
 	/** LIGHT */
-	public static final Block f_152480_ = register("light", new LightBlock(Properties.m_284310_().m_60913_(-1.0F, 3600000.8F).m_60910_()));
+	public static final Block f_152480_ = register("light", new LightBlock(Properties.m_284310_().m_60913_(-1.0F, 3600000.8F).m_60910_().m_60953_(state -> state.m_61143_(LightBlock.f_153657_))));
 
 	private static Block register(String id, Block block) {
 		return Registry.m_122961_(BuiltInRegistries.f_256975_, id, block);

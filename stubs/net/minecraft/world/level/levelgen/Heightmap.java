@@ -8,6 +8,8 @@ import java.util.function.Predicate;
 
 public class Heightmap {
 	public enum Types {
+		/** Every block but air. */
+		WORLD_SURFACE(s -> !s.m_60795_()),
 		/** Blocks that stop movement or hold fluid, leaves not counted. */
 		MOTION_BLOCKING_NO_LEAVES(s -> (!s.m_60812_(null, null).m_83281_() || !s.m_60819_().m_76178_()) && !s.m_204336_(BlockTags.f_13035_));
 

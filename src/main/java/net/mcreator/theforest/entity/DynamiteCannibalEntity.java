@@ -506,7 +506,7 @@ public class DynamiteCannibalEntity extends Monster implements RangedAttackMob, 
 					if (world.m_6018_().m_46468_() / 24000L < 7L)
 						return false;
 
-					if (!world.m_204166_(pos).m_203565_(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("theforest", "the_forest"))))
+					if (!world.m_204166_(pos).m_203565_(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("the_forest", "the_forest"))))
 						return false;
 					return MobSpawnAtDayProcedure.execute(world);
 				});

@@ -51,6 +51,7 @@ public abstract class BlockBehaviour {
 		float explosionResistance;
 		SoundType soundType = SoundType.f_56742_;
 		FluidState fluid = FluidState.EMPTY;
+		ToIntFunction<BlockState> lightEmission = state -> 0;
 
 		/** of */
 		public static Properties m_284310_() {
@@ -80,8 +81,9 @@ public abstract class BlockBehaviour {
 			return m_60913_(0.0F, 0.0F);
 		}
 
-		/** lightLevel: the light a state gives; light is not kept, nothing reads it */
+		/** lightLevel: the light a state gives */
 		public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
+			this.lightEmission = lightEmission;
 			return this;
 		}
 

@@ -64,6 +64,11 @@ public class BlockState {
 		return block.properties.fluid;
 	}
 
+	/** getLightEmission: 0 (dark) to 15 */
+	public int m_60791_() {
+		return block.properties.lightEmission.applyAsInt(this);
+	}
+
 	public SoundType m_60827_() {
 		return block.properties.soundType;
 	}
