@@ -134,7 +134,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return true;
 	}
 
-	/** removePlayerImmediately: the player leaves this level at once, for another one */
+	/** removePlayerImmediately: the player leaves this level at once, for another one or out of the game */
 	public void removePlayerImmediately(ServerPlayer player) {
 		entities.remove(player);
 	}

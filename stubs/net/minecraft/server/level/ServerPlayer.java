@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a player on the server: its respawn point, its right-click handling (the game mode) and teleports between levels.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: a player on the server: its respawn point, its right-click handling (the game mode), teleports between levels and logging out.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -39,6 +39,12 @@ public class ServerPlayer extends Player {
 	public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
 		respawnPosition = pos;
 		respawnDimension = pos != null ? dimension : Level.f_46428_;
+	}
+
+	/** A player leaving the game: the logout is posted, then the player leaves its level. */
+	public void logOut() {
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(this));
+		((ServerLevel) m_9236_()).removePlayerImmediately(this);
 	}
 
 	/** teleportTo: moves to the level (leaving the old one when it differs, then posting the dimension change) and position; relative rotations add to the current facing. */

@@ -29,6 +29,11 @@ public class DamageSources {
 		return new DamageSource("arrow", owner);
 	}
 
+	/** inFire: standing in a fire block */
+	public DamageSource inFire() {
+		return new DamageSource("inFire", null);
+	}
+
 	/** onFire: burning */
 	public DamageSource onFire() {
 		return new DamageSource("onFire", null);

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: an entity in a level: position, motion with block collision, rotation, hitbox, fire, removal, synched and persistent data, save and load.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: an entity in a level: position, motion with block collision (and the blocks it stands in acting on it), rotation, hitbox, fire, removal, synched and persistent data, save and load.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -364,7 +364,7 @@ public abstract class Entity {
 
 	/** Fire cannot hurt an entity whose type is fire-immune. */
 	protected boolean isInvulnerableTo(DamageSource source) {
-		return type.m_20672_() && "onFire".equals(source.getMsgId());
+		return type.m_20672_() && ("onFire".equals(source.getMsgId()) || "inFire".equals(source.getMsgId()));
 	}
 
 	/** doEnchantDamageEffects: there are no enchantments in the stand-in. */
@@ -431,6 +431,11 @@ public abstract class Entity {
 		onGround = blockedY && dy < 0.0;
 		if (f_19862_ || blockedY)
 			m_20334_(blockedX ? 0.0 : deltaMovement.f_82479_, blockedY ? 0.0 : deltaMovement.f_82480_, blockedZ ? 0.0 : deltaMovement.f_82481_);
+		// checkInsideBlocks: the blocks the box stands in act on the entity.
+		double[] in = box(m_20185_(), m_20186_(), m_20189_());
+		for (BlockPos pos : BlockPos.m_121976_(Mth.m_14107_(in[0] + 1.0E-7), Mth.m_14107_(in[1] + 1.0E-7), Mth.m_14107_(in[2] + 1.0E-7),
+				Mth.m_14107_(in[3] - 1.0E-7), Mth.m_14107_(in[4] - 1.0E-7), Mth.m_14107_(in[5] - 1.0E-7)))
+			level.m_8055_(pos).m_60734_().entityInside(level.m_8055_(pos), level, pos, this);
 		if (onGround) {
 			moveDist += (float) Math.sqrt(done[0] * done[0] + done[2] * done[2]) * 0.6F;
 			BlockPos below = BlockPos.m_274561_(m_20185_(), m_20186_() - 0.2, m_20189_());
@@ -528,6 +533,6 @@ public abstract class Entity {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED
+		KILLED, DISCARDED, UNLOADED_TO_CHUNK
 	}
 }

@@ -24,6 +24,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.block.Blocks;
@@ -91,6 +92,27 @@ class CannibalsTest {
 	}
 
 	@Test
+	void aCannibalWomanCirclingAPlayerGoesRoundHimOneWay() {
+		floor(20);
+		ServerPlayer player = player(0, 0);
+		for (EntityType<? extends Mob> type : List.<EntityType<? extends Mob>>of(TheForestModEntities.CANNIBAL_FEMALE_1.get(), TheForestModEntities.CANNIBAL_FEMALE_2.get())) {
+			Mob female = spawn(type, 5, 0);
+			female.m_6710_(player);
+			// The angle she has gone round the player after each tick; three quarters of a circle within three seconds is an orbit.
+			List<Double> turned = new ArrayList<>(List.of(0.0));
+			double last = Math.atan2(female.m_20189_() - 0.5, female.m_20185_() - 0.5);
+			while (turned.size() <= 61 || Math.abs(turned.get(turned.size() - 1) - turned.get(turned.size() - 61)) < 1.5 * Math.PI) {
+				assertTrue(turned.size() < 1200, type + " did not orbit");
+				Host.tick(server, 1);
+				double now = Math.atan2(female.m_20189_() - 0.5, female.m_20185_() - 0.5);
+				turned.add(turned.get(turned.size() - 1) + Math.IEEEremainder(now - last, 2 * Math.PI));
+				last = now;
+			}
+			female.m_146870_();
+		}
+	}
+
+	@Test
 	void cannibalsFollowATribeLeader() {
 		floor(30);
 		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
@@ -145,6 +167,42 @@ class CannibalsTest {
 	}
 
 	@Test
+	void theTribeLeaderWithNoTargetWalksBackToItsCampfireLeavesASkullThereAndKeepsByIt() {
+		floor(30);
+		BlockPos campfire = new BlockPos(-20, 64, 0);
+		level.m_46597_(campfire, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		runUntil(400, () -> leader.m_20183_().m_123331_(campfire) <= 36 && level.m_8055_(leader.m_20183_()).m_60713_(Blocks.f_50310_));
+		for (int i = 0; i < 300; i++) {
+			Host.tick(server, 1);
+			assertTrue(leader.m_20183_().m_123331_(campfire) <= 36, "left its campfire");
+		}
+	}
+
+	@Test
+	void aTribeLeaderWithNoCampfireNearBuildsALitOneBesideItWhichDoesNotBurnIt() {
+		floor(10);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		Host.tick(server, 100);
+		assertEquals(leader.m_21233_(), leader.m_21223_());
+		assertEquals(0, leader.getAggression());
+		assertTrue(level.m_8055_(new BlockPos(2, 64, 0)).m_61143_(CampfireBlock.f_51227_));
+	}
+
+	@Test
+	void theTribeLeaderTakesAPlayersCraftingTableForABaseButNotTheLootChestByItsOwnCampfire() {
+		floor(14);
+		level.m_46597_(new BlockPos(-4, 64, 0), Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		Host.tick(server, 1);
+		// The chest two blocks from the campfire, where the leader puts its loot.
+		level.m_46597_(new BlockPos(-6, 64, 0), Blocks.f_50087_.m_49966_());
+		level.m_46597_(new BlockPos(6, 64, 0), Blocks.f_50091_.m_49966_());
+		Host.tick(server, 25);
+		assertEquals(new BlockPos(6, 64, 0), TribeSavedData.get(level).get(leader.getTribeId()).getKnownPlayerBase());
+	}
+
+	@Test
 	void theLeadersTribeIsSavedAndLoadedBackWithItsOrder() {
 		floor(10);
 		ServerPlayer player = player(6, 0);
@@ -191,6 +249,18 @@ class CannibalsTest {
 		assertEquals(1, leaders.size());
 		assertEquals(leader.getTribeId(), leaders.get(0).getTribeId());
 		assertEquals(leaders.get(0).m_20148_(), data.getLeaderUUID());
+	}
+
+	@Test
+	void aLeaderWhoseChunkUnloadsStillLeadsItsTribeAndNoTribesmanSucceedsIt() {
+		floor(20);
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		CannibalMaleEntity male = spawn(TheForestModEntities.CANNIBAL_MALE.get(), 3, 0);
+		Host.tick(server, 100);
+		leader.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK);
+		Host.tick(server, 300);
+		assertFalse(male.m_213877_());
+		assertTrue(entities(CannibalTribeLeaderEntity.class).isEmpty());
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -28,6 +29,7 @@ import software.bernie.geckolib.core.animation.RawAnimation;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -161,6 +163,23 @@ class ItemsTest {
 		player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
 		Host.tick(server, 1);
 		assertTrue(at(player.m_20183_()).m_60795_());
+	}
+
+	@Test
+	void aCarriedLightLeavesWithItsCarrierForAnotherDimensionOrOnLoggingOut() {
+		ServerLevel nether = server.m_129880_(Level.f_46429_);
+		BlockPos pos = new BlockPos(0, 64, 0);
+		level.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
+		nether.m_46597_(pos.m_7495_(), Blocks.f_50069_.m_49966_());
+		player.m_6034_(0.5, 64, 0.5);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TheForestModItems.LIGHTER.get()));
+		Host.tick(server, 1);
+		player.m_264318_(nether, 0.5, 64, 0.5, Set.of(), 0.0F, 0.0F);
+		Host.tick(server, 1);
+		assertTrue(at(pos).m_60795_());
+		assertTrue(nether.m_8055_(pos).m_60713_(Blocks.f_152480_));
+		player.logOut();
+		assertTrue(nether.m_8055_(pos).m_60795_());
 	}
 
 	private static void assertTab(RegistryObject<CreativeModeTab> tab, int size, String first, String last) {

@@ -39,11 +39,14 @@ class MutantsTest {
 		level.m_7967_(player);
 		// Each hit is noted as its damage and whether she was sprinting; the player is healed after each tick.
 		List<String> hits = new ArrayList<>();
-		double top = 0, farthest = 0;
+		double top = 0, farthest = 0, pushed = 0;
 		while (hits.size() < 3 && server.m_129921_() < 600) {
 			Host.tick(server, 1);
 			if (player.m_21223_() < player.m_21233_())
 				hits.add((player.m_21233_() - player.m_21223_()) + (virginia.m_20142_() ? " charging" : ""));
+			// The leap lands on the player, who is still thrown aside.
+			if (hits.size() == 1 && pushed == 0)
+				pushed = Math.hypot(player.m_20184_().f_82479_, player.m_20184_().f_82481_);
 			player.m_21153_(player.m_21233_());
 			top = Math.max(top, virginia.m_20186_());
 			if (hits.size() == 2)
@@ -51,6 +54,7 @@ class MutantsTest {
 		}
 		assertEquals(List.of("14.0", "8.0", "7.5 charging"), hits);
 		assertTrue(top > 66, "the leap's height " + top);
+		assertTrue(pushed > 0.5, "pushed " + pushed);
 		assertTrue(farthest >= 6, "stalked off to " + farthest);
 	}
 

@@ -3,7 +3,12 @@ package net.mcreator.theforest;
 import net.mcreator.theforest.entity.FlareProjEntity;
 import net.mcreator.theforest.init.TheForestModEntities;
 import net.mcreator.theforest.init.TheForestModItems;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -12,6 +17,8 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
@@ -21,6 +28,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class RangedWeaponsTest {
@@ -129,5 +137,17 @@ class RangedWeaponsTest {
 			player.m_5810_();
 			assertEquals(bow, player.m_21205_().m_41720_());
 		}
+	}
+
+	@Test
+	void theCraftedBowHeldOnTheClientWithArrowsShowsItsLoadedTexture() {
+		Level client = new Level(Level.f_46428_, true, ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("plains"))) {
+		};
+		TextureManager textures = Minecraft.m_91087_().m_91097_();
+		ItemStack bow = new ItemStack(TheForestModItems.CRAFTED_BOW.get());
+		player.m_150109_().m_36054_(new ItemStack(Items.f_42412_));
+		bow.m_41720_().m_6883_(bow, client, player, 0, true);
+		assertSame(textures.m_118506_(new ResourceLocation("the_forest:textures/item/crafted_bow_2.png")),
+				textures.m_118506_(new ResourceLocation("the_forest:textures/item/crafted_bow_0.png")));
 	}
 }

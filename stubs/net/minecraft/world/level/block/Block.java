@@ -3,6 +3,7 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -52,6 +53,10 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	/** setPlacedBy: after a living entity placed the block */
 	public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+	}
+
+	/** entityInside: an entity's box stands in this block */
+	public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity) {
 	}
 
 	/** asItem: the block's item, or air */

@@ -1,4 +1,4 @@
-// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: player events; the dimension change is posted when a player moves to another level.
+// Stand-in for the host API (Minecraft 1.20.1 / Forge 47 / GeckoLib 4), written for this mod: player events; the dimension change is posted when a player moves to another level, the logout when a player leaves the game.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;
@@ -15,6 +15,12 @@ public class PlayerEvent extends Event {
 
 	public Player getEntity() {
 		return player;
+	}
+
+	public static class PlayerLoggedOutEvent extends PlayerEvent {
+		public PlayerLoggedOutEvent(Player player) {
+			super(player);
+		}
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {

@@ -559,6 +559,10 @@ public class BlueVirginiaEntity extends Monster implements GeoEntity {
 				// The push points away from this entity with strength 1.2. Its y part is replaced
 				// by a fixed 0.2.
 				Vec3 knockback = target.m_20182_().m_82546_(blue_virginia.m_20182_()).m_82541_().m_82490_(KNOCKBACK_STRENGTH);
+				// The target she landed on stands at her own position and is pushed the way she
+				// faces instead.
+				if (knockback.m_82556_() == 0)
+					knockback = new Vec3(-Math.sin(Math.toRadians(blue_virginia.m_146908_())), 0, Math.cos(Math.toRadians(blue_virginia.m_146908_()))).m_82490_(KNOCKBACK_STRENGTH);
 				target.m_5997_(knockback.f_82479_, 0.2, knockback.f_82481_);
 			}
 		}

@@ -434,6 +434,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		private State state = State.APPROACH;
 		private int stateTimer = 0;
 		private double circleAngle = 0;
+		private int circleDirection = 1;
 		private int screamCooldown = 0;
 
 		public CannibalTensionGoal(CannibalFemale1Entity mob) {
@@ -471,7 +472,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		@Override
 		public void m_8041_() {
 			mob.m_21573_().m_26573_();
-			mob.animationprocedure = "empty";
+			mob.triggerProcedureAnimation("empty");
 		}
 
 		@Override
@@ -519,6 +520,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 				state = pickNextState(dist, aggression);
 				// Each feint lasts 20–59 ticks, since the random offset is 0–39.
 				stateTimer = 20 + mob.m_217043_().m_188503_(40);
+				circleDirection = mob.m_217043_().m_188499_() ? 1 : -1;
 			}
 
 			switch (state) {
@@ -527,7 +529,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 					break;
 				case CIRCLE:
 					// Circle the target at a distance between 4 blocks and the watch ring.
-					circleAngle += 0.12 * (mob.m_217043_().m_188499_() ? 1 : -1);
+					circleAngle += 0.12 * circleDirection;
 					// The radius is clamped to 4–7 blocks. At 2 blocks away she circles at 4, and
 					// at 6 she circles at 6.
 					double radius = Math.max(4.0, Math.min(dist, WATCH_DISTANCE));
@@ -609,16 +611,17 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		}
 
 		private void runAwayFrom(LivingEntity target) {
-			Vec3 away = mob.m_20182_().m_82546_(target.m_20318_(1.0F)).m_82541_();
-			// A zero-length difference normalises to a zero vector. That case is replaced by a
-			// random horizontal heading so the flee target still moves.
+			Vec3 diff = mob.m_20182_().m_82546_(target.m_20318_(1.0F));
+			Vec3 away = new Vec3(diff.f_82479_, 0, diff.f_82481_).m_82541_();
+			// A zero-length horizontal difference normalises to a zero vector. That case is
+			// replaced by a random horizontal heading so the flee target still moves.
 			if (away.m_82556_() < 0.0001) {
-				// Player is on top of her; pick a random horizontal direction.
+				// Player is on top of her or below her; pick a random horizontal direction.
 				double angle = mob.m_217043_().m_188500_() * Math.PI * 2;
 				away = new Vec3(Math.cos(angle), 0, Math.sin(angle));
 			}
-			// The flee point is 6 blocks along the horizontal part of the escape direction, kept
-			// at the mob's own height.
+			// The flee point is 6 blocks along the horizontal escape direction, kept at the mob's
+			// own height.
 			double tx = mob.m_20185_() + away.f_82479_ * FLEE_DISTANCE_STEP;
 			double tz = mob.m_20189_() + away.f_82481_ * FLEE_DISTANCE_STEP;
 			mob.m_21573_().m_26519_(tx, mob.m_20186_(), tz, 1.3);

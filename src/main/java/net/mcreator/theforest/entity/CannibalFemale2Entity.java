@@ -467,6 +467,7 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 		private State state = State.APPROACH;
 		private int stateTimer = 0;
 		private double circleAngle = 0;
+		private int circleDirection = 1;
 		private int screamCooldown = 0;
 
 		public CannibalTensionGoal(CannibalFemale2Entity mob) {
@@ -504,7 +505,7 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 		@Override
 		public void m_8041_() {
 			mob.m_21573_().m_26573_();
-			mob.animationprocedure = "empty";
+			mob.triggerProcedureAnimation("empty");
 		}
 
 		@Override
@@ -553,6 +554,7 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 				state = pickNextState(dist, aggression);
 				// Gives a hold time of 20-59 ticks.
 				stateTimer = 20 + mob.m_217043_().m_188503_(40); // 1-3 seconds
+				circleDirection = mob.m_217043_().m_188499_() ? 1 : -1;
 			}
 
 			switch (state) {
@@ -561,7 +563,7 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 			}
 			case CIRCLE -> {
 				// Walk around the player sideways, keeping distance
-				circleAngle += 0.12 * (mob.m_217043_().m_188499_() ? 1 : -1);
+				circleAngle += 0.12 * circleDirection;
 				// The orbit radius is kept between 4 and 7 blocks. A target 2 blocks away still
 				// gets a 4-block orbit.
 				double radius = Math.max(4.0, Math.min(dist, WATCH_DISTANCE));
@@ -646,11 +648,12 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 		}
 
 		private void runAwayFrom(LivingEntity target) {
-			Vec3 away = mob.m_20182_().m_82546_(target.m_20318_(1)).m_82541_();
-			// A zero offset normalises to a zero vector, so without this check the flee point
-			// would be the mob's own position.
+			Vec3 diff = mob.m_20182_().m_82546_(target.m_20318_(1));
+			Vec3 away = new Vec3(diff.f_82479_, 0, diff.f_82481_).m_82541_();
+			// A zero horizontal offset normalises to a zero vector, so without this check the
+			// flee point would be the mob's own position.
 			if (away.m_82556_() < 0.0001) {
-				// Directly co-located; pick random direction
+				// Directly above, below or co-located; pick random direction
 				double angle = mob.m_217043_().m_188500_() * Math.PI * 2;
 				away = new Vec3(Math.cos(angle), 0, Math.sin(angle));
 			}

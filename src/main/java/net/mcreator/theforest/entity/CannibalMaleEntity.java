@@ -426,6 +426,7 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 		private State state = State.APPROACH;
 		private int stateTimer = 0;
 		private double circleAngle = 0.0;
+		private int circleDirection = 1;
 		private int screamCooldown = 0;
 		
 		public CannibalTensionGoal(CannibalMaleEntity mob) {
@@ -461,9 +462,9 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 		@Override
 		public void m_8041_() {
 			mob.m_21573_().m_26573_();
-			// Clearing animationprocedure cuts off a scream that is still playing when the goal
-			// ends.
-			mob.animationprocedure = "empty";
+			// Sending "empty" to the clients cuts off a scream that is still playing when the
+			// goal ends.
+			mob.triggerProcedureAnimation("empty");
 		}
 		
 		@Override
@@ -506,6 +507,7 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 				state = pickNextState(dist, aggression);
 				// Each chosen state lasts 20 to 59 ticks.
 				stateTimer = 20 + mob.m_217043_().m_188503_(40);
+				circleDirection = mob.m_217043_().m_188499_() ? 1 : -1;
 			}
 			
 			switch (state) {
@@ -513,9 +515,9 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 					mob.m_21573_().m_26573_();
 				}
 				case CIRCLE -> {
-					// The direction is re-rolled every tick, so the angle wanders in 0.12 radian
-					// steps rather than circling steadily one way.
-					circleAngle += 0.12 * (mob.m_217043_().m_188499_() ? 1 : -1);
+					// The direction is picked with the state, so the angle moves 0.12 radian a
+					// tick steadily one way.
+					circleAngle += 0.12 * circleDirection;
 					// The radius is kept between 4 and 7, e.g. at 3 blocks the mob aims for 4, and
 					// at 5 it keeps 5.
 					double radius = Math.max(4.0, Math.min(dist, WATCH_DISTANCE));

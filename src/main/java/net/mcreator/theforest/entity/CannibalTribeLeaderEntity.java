@@ -279,6 +279,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 	 */
 	private BlockPos scanForPlayerBase(ServerLevel level) {
 		BlockPos center = this.m_20183_();
+		BlockPos camp = this.getOrCreateTribeData(level).getCampAnchor();
 		for (int x = -BASE_SCAN_RADIUS; x <= BASE_SCAN_RADIUS; x += 2) {
 			for (int y = -4; y <= 4; ++y) {
 				for (int z = -BASE_SCAN_RADIUS; z <= BASE_SCAN_RADIUS; z += 2) {
@@ -287,6 +288,11 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 						continue;
 					}
 					BlockState state = level.m_8055_(check);
+					// A chest within two blocks of the camp's campfire is the tribe's own loot
+					// chest (placeChestAdjacent), not a player's.
+					if (state.m_60713_(Blocks.f_50087_) && camp != null && check.m_123331_(camp) <= 8.0D) {
+						continue;
+					}
 					if (state.m_60713_(Blocks.f_50087_) || state.m_60713_(Blocks.f_50094_) || state.m_60713_(Blocks.f_50091_) || state.m_204336_(BlockTags.f_13038_)
 							|| state.m_60713_(Blocks.f_50081_)) {
 						return check;
@@ -848,12 +854,19 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 		}
 
 		@Override
+		public boolean m_8045_() {
+			// Once started, the goal goes on while there is no target and a campfire to keep.
+			return leader.m_5448_() == null && activeCampfire != null;
+		}
+
+		@Override
 		public void m_8056_() {
 			locateCampfire();
-			// If no campfire is found within 50 blocks, the server builds a lit one at the
-			// leader's feet, provided that spot and the block below pass the checks.
+			// If no campfire is found within 50 blocks, the server builds a lit one two blocks
+			// east of the leader, clear of its feet, provided that spot and the block below pass
+			// the checks.
 			if (activeCampfire == null && !leader.m_9236_().f_46443_) {
-				BlockPos currentPos = leader.m_20183_();
+				BlockPos currentPos = leader.m_20183_().m_122030_(2);
 				Level world = leader.m_9236_();
 				if (world.m_8055_(currentPos).m_60795_() && world.m_8055_(currentPos.m_7495_()).m_60804_(world, currentPos.m_7495_())) {
 					world.m_46597_(currentPos, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
@@ -938,6 +951,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 		private State state = State.APPROACH;
 		private int stateTimer = 0;
 		private double circleAngle = 0.0D;
+		private int circleDirection = 1;
 		private int screamCooldown = 0;
 
 		public CannibalTensionGoal(CannibalTribeLeaderEntity mob) {
@@ -969,7 +983,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 		@Override
 		public void m_8041_() {
 			this.mob.m_21573_().m_26573_();
-			this.mob.animationprocedure = "empty";
+			this.mob.triggerProcedureAnimation("empty");
 		}
 
 		@Override
@@ -1014,6 +1028,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 				this.state = this.pickNextState(dist, aggression);
 				// States last 20 to 59 ticks.
 				this.stateTimer = 20 + this.mob.m_217043_().m_188503_(40);
+				this.circleDirection = this.mob.m_217043_().m_188499_() ? 1 : -1;
 			}
 
 			switch (this.state) {
@@ -1021,10 +1036,9 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 					this.mob.m_21573_().m_26573_();
 					break;
 				case CIRCLE: {
-					// The direction is picked again each tick, so the angle wanders randomly
-					// rather than orbiting. The radius is kept between 4 and WATCH_DISTANCE; at
-					// distance 2 it is 4.
-					this.circleAngle += 0.12D * (this.mob.m_217043_().m_188499_() ? 1 : -1);
+					// The direction is picked with the state, so the leader orbits one way. The
+					// radius is kept between 4 and WATCH_DISTANCE; at distance 2 it is 4.
+					this.circleAngle += 0.12D * this.circleDirection;
 					double radius = Math.max(4.0D, Math.min(dist, CannibalTribeLeaderEntity.WATCH_DISTANCE));
 					double tx = target.m_20185_() + Math.cos(this.circleAngle) * radius;
 					double tz = target.m_20189_() + Math.sin(this.circleAngle) * radius;
@@ -1915,8 +1929,10 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 			if (this.leaderUUID == null) {
 				return false;
 			}
+			// A leader that is not in the level (its chunk unloaded) still leads: its death clears
+			// leaderUUID.
 			Entity entity = level.m_8791_(this.leaderUUID);
-			return entity != null && entity.m_6084_();
+			return entity == null || entity.m_6084_();
 		}
 
 		public long getConfusedUntilGameTime() {

@@ -612,6 +612,10 @@ public class VirginiaEntity extends Monster implements GeoEntity {
 			for (LivingEntity target : targets) {
 				target.m_6469_(virginia.m_269291_().m_269333_(virginia), AOE_DAMAGE);
 				Vec3 knockback = target.m_20182_().m_82546_(virginia.m_20182_()).m_82541_().m_82490_(KNOCKBACK_STRENGTH);
+				// The target she landed on stands at her own position and is pushed the way she
+				// faces instead.
+				if (knockback.m_82556_() == 0)
+					knockback = new Vec3(-Math.sin(Math.toRadians(virginia.m_146908_())), 0, Math.cos(Math.toRadians(virginia.m_146908_()))).m_82490_(KNOCKBACK_STRENGTH);
 				target.m_5997_(knockback.f_82479_, 0.2, knockback.f_82481_);
 			}
 		}

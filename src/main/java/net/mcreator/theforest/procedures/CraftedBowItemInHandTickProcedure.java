@@ -26,17 +26,17 @@ public class CraftedBowItemInHandTickProcedure {
 		if (entity instanceof Player _player && _player.m_150109_().m_36063_(new ItemStack(Items.f_42412_)) && world.m_5776_()) {
 			// This runs on every call while the condition holds, not only when the arrow count
 			// changes.
-			Minecraft.m_91087_().m_91097_().m_174784_(new ResourceLocation("the_forest/textures/item/crafted_bow_2"));
-			Minecraft.m_91087_().m_91097_().m_118495_(new ResourceLocation("the_forest/textures/item/crafted_bow_0"),
-					Minecraft.m_91087_().m_91097_().m_118506_(new ResourceLocation("the_forest/textures/item/crafted_bow_2")));
+			Minecraft.m_91087_().m_91097_().m_174784_(new ResourceLocation("the_forest:textures/item/crafted_bow_2.png"));
+			Minecraft.m_91087_().m_91097_().m_118495_(new ResourceLocation("the_forest:textures/item/crafted_bow_0.png"),
+					Minecraft.m_91087_().m_91097_().m_118506_(new ResourceLocation("the_forest:textures/item/crafted_bow_2.png")));
 		}
 		// This condition is the exact negation of the arrow test above, so at most one branch runs
 		// per call. Both branches also require world.m_5776_(), so when that is false nothing
 		// changes.
 		if (!(entity instanceof Player _plrCldCheck2 && _plrCldCheck2.m_150109_().m_36063_(new ItemStack(Items.f_42412_))) && world.m_5776_()) {
-			Minecraft.m_91087_().m_91097_().m_174784_(new ResourceLocation("the_forest/textures/item/crafted_bow_0"));
-			Minecraft.m_91087_().m_91097_().m_118495_(new ResourceLocation("the_forest/textures/item/crafted_bow_2"),
-					Minecraft.m_91087_().m_91097_().m_118506_(new ResourceLocation("the_forest/textures/item/crafted_bow_0")));
+			Minecraft.m_91087_().m_91097_().m_174784_(new ResourceLocation("the_forest:textures/item/crafted_bow_0.png"));
+			Minecraft.m_91087_().m_91097_().m_118495_(new ResourceLocation("the_forest:textures/item/crafted_bow_2.png"),
+					Minecraft.m_91087_().m_91097_().m_118506_(new ResourceLocation("the_forest:textures/item/crafted_bow_0.png")));
 		}
 	}
 }

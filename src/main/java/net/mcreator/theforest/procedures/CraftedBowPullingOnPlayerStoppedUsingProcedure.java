@@ -25,8 +25,7 @@ public class CraftedBowPullingOnPlayerStoppedUsingProcedure {
 		// Check item in main hand
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == TheForestModItems.CRAFTED_BOW_PULLING.get()) {
 			// The pulling stack is replaced outright, so nothing stored on it carries over. The
-			// queued cooldown reads the main hand one tick later and lands on whatever is held
-			// then.
+			// queued cooldown lands on the crafted bow, whatever is held one tick later.
 			if (entity instanceof LivingEntity _entity) {
 				// Generate a new instance of the bow
 				ItemStack bowItemStack = new ItemStack(TheForestModItems.CRAFTED_BOW.get()).m_41777_();
@@ -44,9 +43,9 @@ public class CraftedBowPullingOnPlayerStoppedUsingProcedure {
 
 			// Schedule a task after a short delay (1 tick)
 			TheForestMod.queueServerWork(1, () -> {
-				// Put the item in the main hand on cooldown (5 ticks)
+				// Put the crafted bow on cooldown (5 ticks)
 				if (entity instanceof Player _plr)
-					_plr.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 5);
+					_plr.m_36335_().m_41524_(TheForestModItems.CRAFTED_BOW.get(), 5);
 			});
 		}
 	}

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LightBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,10 +23,11 @@ import net.minecraftforge.fml.common.Mod;
 public class LightLogicProcedure {
 
 	/**
-	 * Last light position per player UUID, held only in memory. An entry is removed only when that
-	 * player's light moves or is dropped.
+	 * Last light position per player UUID, held only in memory, and the level it stands in. An entry
+	 * is removed when that player's light moves or is dropped, or the player logs out.
 	 */
 	private static final Map<UUID, BlockPos> PLAYER_LIGHT_POS = new HashMap<>();
+	private static final Map<UUID, Level> PLAYER_LIGHT_LEVEL = new HashMap<>();
 
 	/**
 	 * Вызывается автоматически Forge каждый тик каждого игрока
@@ -39,6 +41,18 @@ public class LightLogicProcedure {
 		Player player = event.player;
 
 		execute(event, player);
+	}
+
+	/**
+	 * A player who logs out takes the light along.
+	 */
+	@SubscribeEvent
+	public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+		UUID uuid = event.getEntity().m_20148_();
+		BlockPos oldPos = PLAYER_LIGHT_POS.remove(uuid);
+		Level oldWorld = PLAYER_LIGHT_LEVEL.remove(uuid);
+		if (oldPos != null)
+			removeLightIfOurs(oldWorld, oldPos);
 	}
 
 	/**
@@ -61,6 +75,12 @@ public class LightLogicProcedure {
 
 		UUID uuid = entity.m_20148_();
 		BlockPos oldPos = PLAYER_LIGHT_POS.get(uuid);
+		// After a change of dimension the old light stands in the level the player left.
+		if (oldPos != null && PLAYER_LIGHT_LEVEL.get(uuid) != world) {
+			removeLightIfOurs(PLAYER_LIGHT_LEVEL.get(uuid), oldPos);
+			PLAYER_LIGHT_POS.remove(uuid);
+			oldPos = null;
+		}
 
 		boolean holdingLightSource = isHoldingLightSource(entity);
 		// Null when no light item is held, so the old light is removed below.
@@ -79,6 +99,7 @@ public class LightLogicProcedure {
 			world.m_7731_(newPos, Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
 
 			PLAYER_LIGHT_POS.put(uuid, newPos);
+			PLAYER_LIGHT_LEVEL.put(uuid, world);
 		}
 	}
 

@@ -24,11 +24,10 @@ public class ModernBowPullingOnPlayerStoppedUsingProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			// Deferred one tick. The main hand is read again then, normally the swapped bow, and
-			// that item gets a 5-tick cooldown.
+			// Deferred one tick. The modern bow then gets a 5-tick cooldown, whatever is held.
 			TheForestMod.queueServerWork(1, () -> {
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 5);
+					_player.m_36335_().m_41524_(TheForestModItems.MODERN_BOW.get(), 5);
 			});
 		}
 	}
