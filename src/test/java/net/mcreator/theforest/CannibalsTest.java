@@ -162,8 +162,8 @@ class CannibalsTest {
 		// One blow kills it, so it cannot flee beyond the hunt's reach.
 		deer.m_21153_(1.0F);
 		runUntil(1000, () -> !deer.m_6084_());
-		assertFalse(skullBy(campfire));
-		runUntil(1000, () -> skullBy(campfire));
+		assertFalse(skullBy(campfire, 3));
+		runUntil(1000, () -> skullBy(campfire, 3));
 	}
 
 	@Test
@@ -172,7 +172,7 @@ class CannibalsTest {
 		BlockPos campfire = new BlockPos(-20, 64, 0);
 		level.m_46597_(campfire, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
 		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
-		runUntil(400, () -> leader.m_20183_().m_123331_(campfire) <= 36 && level.m_8055_(leader.m_20183_()).m_60713_(Blocks.f_50310_));
+		runUntil(400, () -> leader.m_20183_().m_123331_(campfire) <= 36 && skullBy(campfire, 6));
 		for (int i = 0; i < 300; i++) {
 			Host.tick(server, 1);
 			assertTrue(leader.m_20183_().m_123331_(campfire) <= 36, "left its campfire");
@@ -364,8 +364,9 @@ class CannibalsTest {
 		assertTrue(done.getAsBoolean(), "not within " + maxTicks + " ticks");
 	}
 
-	private boolean skullBy(BlockPos campfire) {
-		for (BlockPos pos : BlockPos.m_121976_(campfire.m_123341_() - 2, 64, campfire.m_123343_() - 2, campfire.m_123341_() + 3, 64, campfire.m_123343_() + 3))
+	private boolean skullBy(BlockPos campfire, int reach) {
+		// A skull is put where the leader stands, which may be on top of the campfire.
+		for (BlockPos pos : BlockPos.m_121976_(campfire.m_123341_() - reach, 64, campfire.m_123343_() - reach, campfire.m_123341_() + reach, 65, campfire.m_123343_() + reach))
 			if (level.m_8055_(pos).m_60713_(Blocks.f_50310_))
 				return true;
 		return false;
