@@ -434,8 +434,10 @@ public abstract class Entity {
 		// checkInsideBlocks: the blocks the box stands in act on the entity.
 		double[] in = box(m_20185_(), m_20186_(), m_20189_());
 		for (BlockPos pos : BlockPos.m_121976_(Mth.m_14107_(in[0] + 1.0E-7), Mth.m_14107_(in[1] + 1.0E-7), Mth.m_14107_(in[2] + 1.0E-7),
-				Mth.m_14107_(in[3] - 1.0E-7), Mth.m_14107_(in[4] - 1.0E-7), Mth.m_14107_(in[5] - 1.0E-7)))
-			level.m_8055_(pos).m_60734_().entityInside(level.m_8055_(pos), level, pos, this);
+				Mth.m_14107_(in[3] - 1.0E-7), Mth.m_14107_(in[4] - 1.0E-7), Mth.m_14107_(in[5] - 1.0E-7))) {
+			BlockState inside = level.m_8055_(pos);
+			inside.m_60734_().entityInside(inside, level, pos, this);
+		}
 		if (onGround) {
 			moveDist += (float) Math.sqrt(done[0] * done[0] + done[2] * done[2]) * 0.6F;
 			BlockPos below = BlockPos.m_274561_(m_20185_(), m_20186_() - 0.2, m_20189_());
