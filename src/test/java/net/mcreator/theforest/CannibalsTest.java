@@ -13,6 +13,7 @@ import net.mcreator.theforest.entity.DynamiteCannibalEntity;
 import net.mcreator.theforest.entity.DynamiteProjEntity;
 import net.mcreator.theforest.entity.VirginiaEntity;
 import net.mcreator.theforest.init.TheForestModEntities;
+import net.mcreator.theforest.init.TheForestModItems;
 import net.mcreator.theforest.init.TheForestModSounds;
 import net.mcreator.theforest.world.dimension.TheForestDimDimension;
 import net.minecraft.client.Minecraft;
@@ -21,12 +22,15 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.Container;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CampfireBlock;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
@@ -177,6 +181,26 @@ class CannibalsTest {
 			Host.tick(server, 1);
 			assertTrue(leader.m_20183_().m_123331_(campfire) <= 36, "left its campfire");
 		}
+	}
+
+	@Test
+	void aHurtTribeLeaderWithACampfireNearEatsTheFoodOnTheGroundAndStoresTheRestInAChestItPlaces() {
+		floor(15);
+		for (BlockPos pos : BlockPos.m_121976_(-10, 64, 0, -9, 64, 1))
+			level.m_46597_(pos, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+		CannibalTribeLeaderEntity leader = spawn(TheForestModEntities.CANNIBAL_TRIBE_LEADER.get(), 0, 0);
+		leader.m_21153_(12.0F);
+		level.m_7967_(new ItemEntity(level, 5.5, 64, 0.5, new ItemStack(TheForestModItems.COOKED_MEAT.get())));
+		level.m_7967_(new ItemEntity(level, 0.5, 64, 5.5, new ItemStack(TheForestModItems.BLUEBERRY.get(), 4)));
+		level.m_7967_(new ItemEntity(level, -4.5, 64, -4.5, new ItemStack(TheForestModItems.ROPE.get(), 3)));
+		runUntil(3000, () -> entities(ItemEntity.class).isEmpty() && leader.m_21205_().m_41619_());
+		assertEquals(16.0F, leader.m_21223_());
+		int stored = 0;
+		for (BlockPos pos : BlockPos.m_121976_(-12, 64, -2, -7, 64, 3))
+			if (level.m_7702_(pos) instanceof Container chest)
+				for (int slot = 0; slot < chest.m_6643_(); slot++)
+					stored += chest.m_8020_(slot).m_41720_() == TheForestModItems.ROPE.get() ? chest.m_8020_(slot).m_41613_() : 0;
+		assertEquals(3, stored);
 	}
 
 	@Test
