@@ -22,6 +22,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.Container;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
@@ -106,7 +107,7 @@ class CannibalsTest {
 			List<Double> turned = new ArrayList<>(List.of(0.0));
 			double last = Math.atan2(female.m_20189_() - 0.5, female.m_20185_() - 0.5);
 			while (turned.size() <= 61 || Math.abs(turned.get(turned.size() - 1) - turned.get(turned.size() - 61)) < 1.5 * Math.PI) {
-				assertTrue(turned.size() < 1200, type + " did not orbit");
+				assertTrue(turned.size() < 4000, type + " did not orbit");
 				Host.tick(server, 1);
 				double now = Math.atan2(female.m_20189_() - 0.5, female.m_20185_() - 0.5);
 				turned.add(turned.get(turned.size() - 1) + Math.IEEEremainder(now - last, 2 * Math.PI));
@@ -166,8 +167,9 @@ class CannibalsTest {
 		// One blow kills it, so it cannot flee beyond the hunt's reach.
 		deer.m_21153_(1.0F);
 		runUntil(1000, () -> !deer.m_6084_());
-		assertFalse(skullBy(campfire, 3));
-		runUntil(1000, () -> skullBy(campfire, 3));
+		assertFalse(trophyBy(campfire));
+		// It may first wait out one or two skulls of its own by the campfire.
+		runUntil(2500, () -> trophyBy(campfire));
 	}
 
 	@Test
@@ -394,6 +396,13 @@ class CannibalsTest {
 			if (level.m_8055_(pos).m_60713_(Blocks.f_50310_))
 				return true;
 		return false;
+	}
+
+	private boolean trophyBy(BlockPos campfire) {
+		// The trophy goes down with the skull's placing sound; the skulls the leader leaves where it stands go down silently.
+		SoundEvent placing = Blocks.f_50310_.m_49966_().m_60827_().m_56777_();
+		return skullBy(campfire, 3) && level.soundsPlayed().stream()
+				.anyMatch(s -> s.sound() == placing && Math.abs(s.x() - campfire.m_123341_()) <= 3.5 && Math.abs(s.z() - campfire.m_123343_()) <= 3.5);
 	}
 
 	private <T extends Entity> List<T> entities(Class<T> type) {

@@ -856,10 +856,10 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 		@Override
 		public boolean m_8045_() {
 			// Once started, the goal goes on while there is no target and a campfire to keep, and
-			// the leader is still walking back to it (leaving its skull on the way once within 6
-			// blocks) or waiting out the 400 ticks after a skull. Then the lower goals run again.
+			// the leader is walking back to it, still has a skull to leave where it stands, or is
+			// waiting out the 400 ticks after one. Then the lower goals run again.
 			return leader.m_5448_() == null && activeCampfire != null
-					&& (leader.m_20183_().m_123331_(activeCampfire) > 36.0D || !leader.m_21573_().m_26571_() || actionCooldown > 0);
+					&& (leader.m_20183_().m_123331_(activeCampfire) > 36.0D || actionCooldown > 0 || leader.m_9236_().m_8055_(leader.m_20183_()).m_60795_());
 		}
 
 		@Override
