@@ -149,7 +149,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public int getAggression() {
@@ -869,11 +869,11 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 			// east of the leader, clear of its feet, provided that spot and the block below pass
 			// the checks.
 			if (activeCampfire == null && !leader.m_9236_().f_46443_) {
-				BlockPos currentPos = leader.m_20183_().m_122030_(2);
+				BlockPos campfirePos = leader.m_20183_().m_122030_(2);
 				Level world = leader.m_9236_();
-				if (world.m_8055_(currentPos).m_60795_() && world.m_8055_(currentPos.m_7495_()).m_60804_(world, currentPos.m_7495_())) {
-					world.m_46597_(currentPos, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
-					activeCampfire = currentPos;
+				if (world.m_8055_(campfirePos).m_60795_() && world.m_8055_(campfirePos.m_7495_()).m_60804_(world, campfirePos.m_7495_())) {
+					world.m_46597_(campfirePos, Blocks.f_50683_.m_49966_().m_61124_(CampfireBlock.f_51227_, true));
+					activeCampfire = campfirePos;
 					if (world instanceof ServerLevel serverLevel) {
 						serverLevel.m_8767_(ParticleTypes.f_123756_, activeCampfire.m_123341_() + 0.5D, activeCampfire.m_123342_() + 0.5D, activeCampfire.m_123343_() + 0.5D, 6, 0.2D,
 								0.1D, 0.2D, 0.02D);
