@@ -2405,7 +2405,7 @@ public class CannibalTribeLeaderEntity extends Monster implements GeoEntity {
 				--this.checkCooldown;
 				return;
 			}
-			// Later checks come every 60 to 99 ticks.
+			// Later checks come every 61 to 100 ticks.
 			this.checkCooldown = CHECK_INTERVAL_TICKS + this.mob.m_217043_().m_188503_(CHECK_JITTER_TICKS);
 
 			if (this.tribeId == null) {
