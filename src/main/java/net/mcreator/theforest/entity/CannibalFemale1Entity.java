@@ -756,7 +756,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		public boolean m_8045_() {
 			if (mob.m_5448_() != null) return false;
 			if (!isNight()) return false;
-			// Keep going until we arrive at the bed — never a timed cutoff.
+			// Keep going until night ends or she gets a target — never a timed cutoff.
 			return bedPos != null;
 		}
 
