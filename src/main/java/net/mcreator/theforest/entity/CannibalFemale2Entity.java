@@ -146,14 +146,14 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 	 * followed by readiness at 1400.
 	 */
 	public int getAttackCooldownTicks() {
-		int a = getAggression();
-		if (a < 10) return Integer.MAX_VALUE; // Won't attack below threshold
+		int aggression = getAggression();
+		if (aggression < 10) return Integer.MAX_VALUE; // Won't attack below threshold
 		// Inverse of aggression: lower aggression = longer cooldown
 		// 10-34: 600 ticks (30s)
 		// 35-64: 400 ticks (20s)
 		// 65-100: 300 ticks (15s)
-		if (a < 35) return 600;
-		if (a < 65) return 400;
+		if (aggression < 35) return 600;
+		if (aggression < 65) return 400;
 		return 300;
 	}
 
@@ -483,16 +483,16 @@ public class CannibalFemale2Entity extends Monster implements GeoEntity {
 		public boolean m_8036_() {
 			LivingEntity target = mob.m_5448_();
 			if (target == null || !target.m_6084_()) return false;
-			double dist = mob.m_20280_(target);
-			return dist <= SIGHT_RANGE * SIGHT_RANGE;
+			double distSqr = mob.m_20280_(target);
+			return distSqr <= SIGHT_RANGE * SIGHT_RANGE;
 		}
 
 		@Override
 		public boolean m_8045_() {
 			LivingEntity target = mob.m_5448_();
 			if (target == null || !target.m_6084_()) return false;
-			double dist = mob.m_20280_(target);
-			return dist <= 100.0;
+			double distSqr = mob.m_20280_(target);
+			return distSqr <= 100.0;
 		}
 
 		@Override
