@@ -590,7 +590,7 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 			mob.m_21563_().m_24960_(target, 30.0F, 30.0F);
 			mob.m_6674_(InteractionHand.MAIN_HAND);
 			mob.m_7327_(target);
-			// After a hit the mob stays in SCREAM for 20 ticks before another state is picked.
+			// After a swing the mob stays in SCREAM for 20 ticks before another state is picked.
 			this.state = State.SCREAM;
 			this.stateTimer = 20;
 		}
