@@ -119,8 +119,7 @@ public class DynamiteCannibalEntity extends Monster implements RangedAttackMob, 
 
 	public void setAggression(int value) {
 		// Aggression always stays within 0..100, including values loaded from saved data.
-		int clamped = Mth.m_14045_(value, 0, 100);
-		this.f_19804_.m_135381_(AGGRESSION, clamped);
+		this.f_19804_.m_135381_(AGGRESSION, Mth.m_14045_(value, 0, 100));
 	}
 
 	public void addAggression(int amount) {
@@ -129,14 +128,14 @@ public class DynamiteCannibalEntity extends Monster implements RangedAttackMob, 
 
 	// Higher aggression shortens the wait between ranged attacks; below 10 it never attacks
 	public int getAttackCooldownTicks() {
-		int a = getAggression();
+		int aggression = getAggression();
 		// Example: aggression 40 gives 400 ticks between shots. Integer.MAX_VALUE is never reached
 		// by the elapsed time, so isAttackReady stays false below 10.
-		if (a < 10)
+		if (aggression < 10)
 			return Integer.MAX_VALUE;
-		if (a < 35)
+		if (aggression < 35)
 			return 600;
-		if (a < 65)
+		if (aggression < 65)
 			return 400;
 		return 300;
 	}
@@ -723,9 +722,9 @@ public class DynamiteCannibalEntity extends Monster implements RangedAttackMob, 
 				dynamite.registerRangedAttackFired();
 				// With min and max both 100 (see the goal setup), the next interval is always 100
 				// ticks whatever the distance.
-				this.attackTime = Mth.m_14143_(distanceRatio * (float) (this.attackIntervalMax - this.attackIntervalMin) + (float) this.attackIntervalMin);
+				this.attackTime = Mth.m_14143_(distanceRatio * (this.attackIntervalMax - this.attackIntervalMin) + this.attackIntervalMin);
 			} else if (this.attackTime < 0) {
-				this.attackTime = Mth.m_14107_(Mth.m_14139_(Math.sqrt(distSqr) / (double) this.attackRadius, this.attackIntervalMin, this.attackIntervalMax));
+				this.attackTime = Mth.m_14107_(Mth.m_14139_(Math.sqrt(distSqr) / this.attackRadius, this.attackIntervalMin, this.attackIntervalMax));
 			} else {
 				dynamite.f_19804_.m_135381_(SHOOT, false);
 			}
