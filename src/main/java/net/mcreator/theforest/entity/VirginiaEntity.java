@@ -565,7 +565,7 @@ public class VirginiaEntity extends Monster implements GeoEntity {
 
 				// Physics: Time to land (t) = LAND_TICK - CHARGE_TICKS
 				// Simple timing model: Distance = Speed * Time
-				double timeInAir = (double) (LAND_TICK - CHARGE_TICKS);
+				double timeInAir = LAND_TICK - CHARGE_TICKS;
 				double horizontalVelocity = distance / timeInAir;
 
 				// Apply velocity with fixed upward lift
