@@ -97,7 +97,7 @@ public class CowmanEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
