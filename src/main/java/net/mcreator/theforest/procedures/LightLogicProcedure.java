@@ -52,7 +52,7 @@ public class LightLogicProcedure {
 		BlockPos oldPos = PLAYER_LIGHT_POS.remove(uuid);
 		Level oldWorld = PLAYER_LIGHT_LEVEL.remove(uuid);
 		if (oldPos != null)
-			removeLightIfOurs(oldWorld, oldPos);
+			removeLightBlock(oldWorld, oldPos);
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class LightLogicProcedure {
 		BlockPos oldPos = PLAYER_LIGHT_POS.get(uuid);
 		// After a change of dimension the old light stands in the level the player left.
 		if (oldPos != null && PLAYER_LIGHT_LEVEL.get(uuid) != world) {
-			removeLightIfOurs(PLAYER_LIGHT_LEVEL.get(uuid), oldPos);
+			removeLightBlock(PLAYER_LIGHT_LEVEL.get(uuid), oldPos);
 			PLAYER_LIGHT_POS.remove(uuid);
 			oldPos = null;
 		}
@@ -88,7 +88,7 @@ public class LightLogicProcedure {
 
 		// Удаляем старый свет
 		if (oldPos != null && !oldPos.equals(newPos)) {
-			removeLightIfOurs(world, oldPos);
+			removeLightBlock(world, oldPos);
 			PLAYER_LIGHT_POS.remove(uuid);
 		}
 
@@ -127,7 +127,7 @@ public class LightLogicProcedure {
 	/**
 	 * Any light block at pos is removed, even one this class didn't place.
 	 */
-	private static void removeLightIfOurs(Level world, BlockPos pos) {
+	private static void removeLightBlock(Level world, BlockPos pos) {
 		if (world.m_8055_(pos).m_60713_(Blocks.f_152480_)) {
 			world.m_7471_(pos, false);
 		}
