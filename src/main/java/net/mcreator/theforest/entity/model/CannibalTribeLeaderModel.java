@@ -10,7 +10,7 @@ import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
 /**
- * Unlike the other cannibal models, this one has its own animation and geo files.
+ * Unlike the male and female cannibal models, this one has its own animation and geo files.
  */
 public class CannibalTribeLeaderModel extends GeoModel<CannibalTribeLeaderEntity> {
 	@Override
