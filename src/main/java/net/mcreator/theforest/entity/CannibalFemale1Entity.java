@@ -769,7 +769,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		@Override
 		public void m_8037_() {
 			if (bedPos == null) return;
-			double distSqr = mob.m_20238_(net.minecraft.world.phys.Vec3.m_82512_(bedPos));
+			double distSqr = mob.m_20238_(Vec3.m_82512_(bedPos));
 			if (recheckCooldown > 0) recheckCooldown--;
 			// Within 4 blocks of the bed's block centre, which is 16 in squared distance, she
 			// stops and holds. Farther out the path is renewed at most every 40 ticks.
@@ -799,8 +799,8 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		private BlockPos findNearestBedWithinRange() {
 			BlockPos nearestBed = null;
 			double nearestDistSqr = Double.MAX_VALUE;
-			for (net.minecraft.world.entity.player.Player player : mob.m_9236_().m_6907_()) {
-				if (!(player instanceof net.minecraft.server.level.ServerPlayer serverPlayer)) continue;
+			for (Player player : mob.m_9236_().m_6907_()) {
+				if (!(player instanceof ServerPlayer serverPlayer)) continue;
 				BlockPos respawnPos = serverPlayer.m_8961_();
 				if (respawnPos == null) continue; // player has no respawn point set
 				ResourceKey<Level> respawnDim = serverPlayer.m_8963_();
@@ -832,7 +832,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		private int totalBreakTicks;
 		private int stuckTicks;
 		private int cooldown;
-		private net.minecraft.world.phys.Vec3 lastCheckedPos;
+		private Vec3 lastCheckedPos;
 
 		public CannibalBreakBlockGoal(Mob mob) {
 			this.mob = mob;
@@ -891,7 +891,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		@Override
 		public void m_8037_() {
 			if (breakingPos == null) return;
-			mob.m_21563_().m_24964_(net.minecraft.world.phys.Vec3.m_82512_(breakingPos));
+			mob.m_21563_().m_24964_(Vec3.m_82512_(breakingPos));
 			mob.m_21573_().m_26573_();
 
 			breakTicks++;
@@ -909,7 +909,7 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 		}
 
 		private boolean isStuck() {
-			net.minecraft.world.phys.Vec3 current = mob.m_20182_();
+			Vec3 current = mob.m_20182_();
 			if (lastCheckedPos == null) {
 				lastCheckedPos = current;
 				stuckTicks = 0;
@@ -928,10 +928,10 @@ public class CannibalFemale1Entity extends Monster implements GeoEntity {
 			LivingEntity target = mob.m_5448_();
 			if (target == null) return null;
 
-			net.minecraft.world.phys.Vec3 dir = target.m_20182_().m_82546_(mob.m_20182_());
+			Vec3 dir = target.m_20182_().m_82546_(mob.m_20182_());
 			// With the target straight above or below, there is no horizontal heading to test.
 			if (dir.f_82479_ * dir.f_82479_ + dir.f_82481_ * dir.f_82481_ < 0.0001) return null;
-			dir = new net.minecraft.world.phys.Vec3(dir.f_82479_, 0, dir.f_82481_).m_82541_();
+			dir = new Vec3(dir.f_82479_, 0, dir.f_82481_).m_82541_();
 
 			BlockPos feetAhead = BlockPos.m_274561_(mob.m_20185_() + dir.f_82479_, mob.m_20186_(), mob.m_20189_() + dir.f_82481_);
 			BlockPos headAhead = feetAhead.m_7494_();

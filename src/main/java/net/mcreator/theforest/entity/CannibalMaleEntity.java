@@ -529,7 +529,7 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 					mob.m_21573_().m_5624_(target, 1.4D);
 					if (screamCooldown <= 0) {
 						mob.triggerProcedureAnimation("scream");
-						net.minecraft.sounds.SoundEvent screamSound = mob.getScreamSound();
+						SoundEvent screamSound = mob.getScreamSound();
 						if (screamSound != null) mob.m_5496_(screamSound, 1.2F, 0.9F + mob.m_217043_().m_188501_() * 0.2F);
 						// Screams are 30 to 59 ticks apart, and the cooldown is shared by
 						// FAKE_CHARGE and SCREAM.
@@ -556,7 +556,7 @@ public class CannibalMaleEntity extends Monster implements GeoEntity {
 					mob.m_21573_().m_26573_();
 					if (screamCooldown <= 0) {
 						mob.triggerProcedureAnimation("scream");
-						net.minecraft.sounds.SoundEvent screamSound = mob.getScreamSound();
+						SoundEvent screamSound = mob.getScreamSound();
 						if (screamSound != null) mob.m_5496_(screamSound, 1.2F, 0.9F + mob.m_217043_().m_188501_() * 0.2F);
 						screamCooldown = 30 + mob.m_217043_().m_188503_(30);
 					}

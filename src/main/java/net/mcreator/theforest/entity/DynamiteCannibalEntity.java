@@ -237,7 +237,7 @@ public class DynamiteCannibalEntity extends Monster implements RangedAttackMob, 
 			if (bedPos == null)
 				return;
 
-			double distSqr = mob.m_20238_(net.minecraft.world.phys.Vec3.m_82512_(bedPos));
+			double distSqr = mob.m_20238_(Vec3.m_82512_(bedPos));
 
 			// The re-path timer counts down while loitering too, so a mob pushed out of range
 			// re-paths at once if 40 ticks have passed.
